@@ -1,0 +1,24 @@
+package com.jalnenix.fiba.activity
+
+import android.app.Activity
+import androidx.core.content.ContextCompat
+import com.fiba.wwc.R
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.ffcommon.base.ui.recycler.PaddedDividerDecoration
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class BaseActivityModule_ProvideNoPaddingDecorationFactory(val module: BaseActivityModule?,
+                                                           val activityProvider: Provider<Activity>) : Factory<Any> {
+    override fun get(): Any? {
+        // The activity is fetched before module is checked.
+        val activity = activityProvider.get()
+        if (module == null) throw NullPointerException()
+        val color = ContextCompat.getColor(activity, R.color.dividerColor)
+        val dividerHeight = activity.resources.getDimensionPixelSize(R.dimen.list_divider_height)
+        // Same color and height as the item decoration, but with zero padding on both sides.
+        val itemDecoration = PaddedDividerDecoration(color, dividerHeight, 0, 0)
+        zzdpi.checkNotNullFromProvides(itemDecoration)
+        return itemDecoration
+    }
+}

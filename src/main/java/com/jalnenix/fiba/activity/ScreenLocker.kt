@@ -1,0 +1,12 @@
+package com.jalnenix.fiba.activity
+
+import android.app.Activity
+
+class ScreenLocker(@JvmField val activity: Activity) {
+  /**
+   * Does nothing when the activity has no window or decor view.
+   */
+  fun setKeepScreenOn(value: Boolean) {
+    activity.window?.decorView?.keepScreenOn = value
+  }
+}

@@ -1,0 +1,29 @@
+package com.jalnenix.fiba.admob
+
+import android.content.Context
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.debug.DebuggableSettings
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class AdmobModule_ProvideStatsLoaderFactory : Factory<AdmobLoader> {
+	val module: AdmobModule
+	val contextProvider: Provider<Context>
+	val settingsProvider: Provider<DebuggableSettings>
+
+	constructor(module: AdmobModule, contextProvider: Provider<Context>, settingsProvider: Provider<DebuggableSettings>) {
+		this.module = module
+		this.contextProvider = contextProvider
+		this.settingsProvider = settingsProvider
+	}
+
+	/**
+	 * Calls the module method again on each get(); nothing is cached here, and context and
+	 * settings are resolved per call.
+	 */
+	override fun get(): AdmobLoader {
+		return zzdpi.checkNotNullFromProvides<AdmobLoader>(
+				module.provideStatsLoader(contextProvider.get(), settingsProvider.get()))
+	}
+
+}

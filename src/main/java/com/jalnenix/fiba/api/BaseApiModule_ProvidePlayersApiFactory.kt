@@ -1,0 +1,30 @@
+package com.jalnenix.fiba.api
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+import io.swagger.client.ApiClient
+import io.swagger.client.api.PlayerApi
+import io.swagger.client.model.Bootstrap
+
+import javax.inject.Provider
+
+/**
+ * Uses the feeds base URL from Bootstrap, so this API points wherever the bootstrap says and
+ * cannot be built before Bootstrap is available.
+ */
+public final class BaseApiModule_ProvidePlayersApiFactory(
+  public final val module: FibaApiModule,
+  public final val apiBuilderProvider: Provider<ApiClient.Builder>,
+  public final val bootstrapProvider: Provider<Bootstrap>
+) : Factory<Any> {
+  public override fun get(): Any  {
+    val module = this.module
+    val apiBuilder = this.apiBuilderProvider.get()
+    val bootstrap = this.bootstrapProvider.get()
+    val playerApi: PlayerApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createPlayerApi()
+    zzdpi.checkNotNullFromProvides(playerApi)
+    return playerApi
+  }
+}

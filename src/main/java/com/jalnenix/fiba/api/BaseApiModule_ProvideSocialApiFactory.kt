@@ -1,0 +1,30 @@
+package com.jalnenix.fiba.api
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+import io.swagger.client.ApiClient
+import io.swagger.client.api.SocialApi
+import io.swagger.client.model.Bootstrap
+
+import javax.inject.Provider
+
+/**
+ * The API host comes from bootstrap.feeds.baseUrl, the same source the media and player APIs are
+ * built from.
+ */
+public final class BaseApiModule_ProvideSocialApiFactory(
+  public final val module: FibaApiModule,
+  public final val apiBuilderProvider: Provider<ApiClient.Builder>,
+  public final val bootstrapProvider: Provider<Bootstrap>
+) : Factory<Any> {
+  public override fun get(): Any  {
+    val module = this.module
+    val apiBuilder = this.apiBuilderProvider.get()
+    val bootstrap = this.bootstrapProvider.get()
+    val socialApi: SocialApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createSocialApi()
+    zzdpi.checkNotNullFromProvides(socialApi)
+    return socialApi
+  }
+}

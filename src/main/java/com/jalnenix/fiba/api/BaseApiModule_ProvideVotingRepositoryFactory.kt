@@ -1,0 +1,28 @@
+package com.jalnenix.fiba.api
+
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.voting.StorageVotingRepository
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class BaseApiModule_ProvideVotingRepositoryFactory(module: FibaApiModule,
+                                                   repositoryProvider: Provider<StorageVotingRepository>) : Factory<Any> {
+
+    @JvmField val module: FibaApiModule
+    @JvmField val repositoryProvider: Provider<StorageVotingRepository>
+
+    init {
+        this.module = module
+        this.repositoryProvider = repositoryProvider
+    }
+
+    /**
+     * The repository is returned as is, without wrapping, so its lifetime and sharing follow
+     * repositoryProvider.
+     */
+    override fun get(): Any {
+        val repository: StorageVotingRepository = repositoryProvider.get()
+        zzdpi.checkNotNullFromProvides(repository)
+        return repository
+    }
+}

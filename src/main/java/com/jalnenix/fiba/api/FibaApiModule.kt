@@ -1,0 +1,132 @@
+package com.jalnenix.fiba.api
+
+import com.jalnenix.fiba.BuildConfig
+import com.jalnenix.fiba.screen.medialist.categoryvideo.CategoryPage
+import io.swagger.client.CollectionFormats
+import io.swagger.client.api.GameApi
+import io.swagger.client.api.LatestApi
+import io.swagger.client.api.MediaApi
+import io.swagger.client.api.PlayerApi
+import io.swagger.client.api.SocialApi
+import io.swagger.client.api.StandingsApi
+import io.swagger.client.api.TeamApi
+import io.swagger.client.model.Game
+import io.swagger.client.model.MediaItem
+import io.swagger.client.model.Standings
+import io.swagger.client.model.Team
+import io.swagger.client.model.TeamProfile
+import io.swagger.client.model.VideoCategory
+import rx.Observable
+import rx.functions.Func2
+
+class FibaApiModule {
+    // Fetch functions used by the generated store factories
+    companion object {
+        @JvmStatic
+        fun `provideArticleStore$lambda_15`(mediaApi: MediaApi, lang: String, articleId: String): Observable<*> {
+            return mediaApi.article(lang, articleId).toObservable()
+        }
+
+        /**
+         * The category is sent by its toString name; offset and count select the page of the list.
+         */
+        @JvmStatic
+        fun `provideCategoryVideoStore$lambda_14`(mediaApi: MediaApi, lang: String, page: CategoryPage): Observable<*> {
+            return mediaApi.videoList(lang, page.category.toString(), page.includeLbtvVideos, page.offset, page.count)
+                    .toObservable()
+        }
+
+        @JvmStatic
+        fun `provideGalleryStore$lambda_1`(mediaApi: MediaApi, lang: String, galleryId: String): Observable<*> {
+            return mediaApi.gallery(lang, galleryId).toObservable()
+        }
+
+        /**
+         * LBTV_ALLOWED is a build constant, so every game request from one build sends the same
+         * value.
+         */
+        @JvmStatic
+        fun `provideGameStore$lambda_0`(gameApi: GameApi, lang: String, gameId: String): Observable<*> {
+            return gameApi.game(lang, gameId, BuildConfig.LBTV_ALLOWED).toObservable()
+        }
+
+        /**
+         * Favorites are sorted before joining so the same favorites give the same comma-separated
+         * parameter, e.g. teams ["b", "a"] send "a,b". combineLatest emits only after both
+         * requests have produced a value.
+         */
+        @JvmStatic
+        fun `provideLatestStore$lambda_11`(latestApi: LatestApi, lang: String, latestKey: LatestKey): Observable<Latest> {
+            return Observable.combineLatest(
+                    latestApi.latestMedia(
+                            lang,
+                            CollectionFormats.CSVParams(latestKey.favoriteTeams.sortedBy { it }),
+                            CollectionFormats.CSVParams(latestKey.favoritePlayers.sortedBy { it }),
+                            false
+                    ).toObservable(),
+                    latestApi.schedule(lang).toObservable(),
+                    Func2<List<MediaItem>, List<Game>, Latest> { media, schedule ->
+                        Latest(media, schedule)
+                    }
+            )
+        }
+
+        @JvmStatic
+        fun `provideMediaCategoriesStore$lambda_13`(mediaApi: MediaApi, lang: String): Observable<*> {
+            // Every VideoCategory value is requested by its toString name, so adding an enum value
+            // widens this request.
+            val categories = VideoCategory.values().map { category -> category.toString() }
+            return mediaApi.videoCategoryList(lang, CollectionFormats.CSVParams(categories), BuildConfig.LBTV_ALLOWED)
+                    .toObservable()
+        }
+
+        /**
+         * range.first and range.second go to newsList positionally, in that order.
+         */
+        @JvmStatic
+        fun `provideNewsStore$lambda_16`(mediaApi: MediaApi, lang: String, range: Pair<Int, Int>): Observable<*> {
+            return mediaApi.newsList(lang, range.first, range.second).toObservable()
+        }
+
+        @JvmStatic
+        fun `providePlayerProfileScore$lambda_8`(playerApi: PlayerApi, lang: String, playerId: Long): Observable<*> {
+            return playerApi.player(lang, playerId, false).toObservable()
+        }
+
+        @JvmStatic
+        fun `providePlayersScore$lambda_7`(playerApi: PlayerApi, key: String): Observable<*> {
+            return playerApi.playerList(key).toObservable()
+        }
+
+        @JvmStatic
+        fun `provideScheduleStore$lambda_5`(gameApi: GameApi, key: String): Observable<*> {
+            return gameApi.schedule(key).toObservable()
+        }
+
+        /**
+         * Argument order differs from this function's: the store key goes second and size third.
+         */
+        @JvmStatic
+        fun `provideSocialStore$lambda_6`(socialApi: SocialApi, lang: String, size: Int, key: Int): Observable<*> {
+            return socialApi.social(lang, key, size).toObservable()
+        }
+
+        @JvmStatic
+        fun `provideStandingsStore$lambda_2`(standingsApi: StandingsApi, key: String): Observable<Standings> {
+            return standingsApi.standings(key).toObservable()
+        }
+
+        /**
+         * teamId is the store key; lang is fixed when the store is built.
+         */
+        @JvmStatic
+        fun `provideTeamProfileStore$lambda_4`(sportApi: TeamApi, lang: String, teamId: Long): Observable<TeamProfile> {
+            return sportApi.team(lang, teamId, false).toObservable()
+        }
+
+        @JvmStatic
+        fun `provideTeamsStore$lambda_3`(sportApi: TeamApi, key: String): Observable<List<Team>> {
+            return sportApi.teamList(key).toObservable()
+        }
+    }
+}

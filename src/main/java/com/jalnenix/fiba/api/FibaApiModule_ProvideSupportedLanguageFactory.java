@@ -1,0 +1,28 @@
+package com.jalnenix.fiba.api;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class FibaApiModule_ProvideSupportedLanguageFactory implements Factory {
+  public final FibaApiModule module;
+
+  public FibaApiModule_ProvideSupportedLanguageFactory(FibaApiModule fibaApiModule) {
+    this.module = fibaApiModule;
+  }
+
+  @Override
+  public Object get() {
+    FibaApiModule fibaApiModule = this.module;
+    // The module is otherwise unused, but a null module still fails here with
+    // NullPointerException.
+    Objects.requireNonNull(fibaApiModule);
+    // The supported list holds only English's code.
+    List<String> codes = zzdpi.listOf(Language.ENGLISH.getCode());
+    zzdpi.checkNotNullFromProvides(codes);
+    return codes;
+  }
+}

@@ -1,0 +1,27 @@
+package com.jalnenix.fiba.application;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+import java.util.Objects;
+
+public final class FibaApplicationModule_ProvideDebuggableSettingFactory implements Factory {
+  public final FibaApplicationModule module;
+
+  public FibaApplicationModule_ProvideDebuggableSettingFactory(FibaApplicationModule fibaApplicationModule) {
+    this.module = fibaApplicationModule;
+  }
+
+  @Override
+  public Object get() {
+    FibaApplicationModule fibaApplicationModule = this.module;
+    // The module serves only this null check. A null module throws NullPointerException before
+    // anything is built.
+    Objects.requireNonNull(fibaApplicationModule);
+    // A fresh object is created on each get() call; nothing is cached.
+    FibaApplicationModule$provideDebuggableSetting$1 debuggableSetting = new FibaApplicationModule$provideDebuggableSetting$1();
+    zzdpi.checkNotNullFromProvides(debuggableSetting);
+    return debuggableSetting;
+  }
+}

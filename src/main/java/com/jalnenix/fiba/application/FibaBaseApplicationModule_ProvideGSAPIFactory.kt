@@ -1,0 +1,22 @@
+package com.jalnenix.fiba.application
+
+import com.gigya.socialize.android.GSAPI
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+class FibaBaseApplicationModule_ProvideGSAPIFactory(
+        @JvmField val module: FibaBaseApplicationModule
+) : Factory<GSAPI> {
+
+    /**
+     * OPTION_SHOW_PROGRESS_ON_REQUEST is a static field, so clearing it here changes it for every
+     * GSAPI user, not only the returned object.
+     */
+    override fun get(): GSAPI {
+        val gsapi: GSAPI = GSAPI.getInstance()
+        GSAPI.OPTION_SHOW_PROGRESS_ON_REQUEST = false
+        zzdpi.checkNotNullFromProvides(gsapi)
+        return gsapi
+    }
+}

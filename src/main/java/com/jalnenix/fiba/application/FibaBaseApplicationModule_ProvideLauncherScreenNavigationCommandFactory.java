@@ -1,0 +1,25 @@
+package com.jalnenix.fiba.application;
+
+import com.google.android.gms.internal.zzdpi;
+import com.jalnenix.fiba.screen.launcher.LauncherScreenNavigationCommand;
+
+import dagger.internal.Factory;
+
+public final class FibaBaseApplicationModule_ProvideLauncherScreenNavigationCommandFactory implements Factory {
+  public final FibaBaseApplicationModule module;
+
+  public FibaBaseApplicationModule_ProvideLauncherScreenNavigationCommandFactory(FibaBaseApplicationModule baseApplicationModule) {
+    this.module = baseApplicationModule;
+  }
+
+  @Override
+  public Object get() {
+    FibaBaseApplicationModule fibaBaseApplicationModule = this.module;
+    FibaApp fibaApp = fibaBaseApplicationModule.getApplication();
+    // A new command is built on every get() call. It is bound to the application, not to an
+    // activity.
+    LauncherScreenNavigationCommand command = new LauncherScreenNavigationCommand(fibaApp);
+    zzdpi.checkNotNullFromProvides(command);
+    return command;
+  }
+}

@@ -1,0 +1,20 @@
+package com.jalnenix.fiba.application
+
+import android.content.SharedPreferences
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+class FibaBaseApplicationModule_ProvideSharedPreferencesFactory(
+        @JvmField val module: FibaBaseApplicationModule
+) : Factory<SharedPreferences> {
+
+    override fun get(): SharedPreferences {
+        // Mode 0 is Context.MODE_PRIVATE. Renaming the file leaves earlier saved settings behind
+        // in the old file.
+        val sharedPreferences = module.application.getSharedPreferences("USER_SETTINGS", 0)
+        zzdpi.checkNotNullFromProvides(sharedPreferences)
+        return sharedPreferences
+    }
+}

@@ -1,0 +1,19 @@
+package com.jalnenix.fiba.bootstrap
+
+import com.cloudinary.Cloudinary
+import com.google.android.gms.internal.zzdpi
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Each get() calls the module again. This factory keeps no instance between calls.
+ */
+class BootstrapModule_ProvideImageUrlBuilderFactory(private val module: BootstrapModule, private val cloudinaryProvider: Provider<Cloudinary>) : Factory<ImageUrlBuilder> {
+    override fun get(): ImageUrlBuilder {
+        return zzdpi.checkNotNullFromProvides(
+            module.provideImageUrlBuilder(
+                cloudinaryProvider.get()
+            )
+        )
+    }
+}

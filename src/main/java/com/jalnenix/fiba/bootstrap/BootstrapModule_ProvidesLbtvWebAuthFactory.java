@@ -1,0 +1,23 @@
+package com.jalnenix.fiba.bootstrap;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+import io.swagger.client.model.LbtvWebAuthConfig;
+
+public final class BootstrapModule_ProvidesLbtvWebAuthFactory implements Factory {
+
+    public final BootstrapModule module;
+    public BootstrapModule_ProvidesLbtvWebAuthFactory(BootstrapModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Read from bootstrap on each call; a null module.bootstrap fails here with
+        // NullPointerException before any check runs.
+        LbtvWebAuthConfig lbtvWebAuth = module.bootstrap.getLbtvWebAuth();
+        return zzdpi.checkNotNullFromProvides(lbtvWebAuth);
+    }
+}

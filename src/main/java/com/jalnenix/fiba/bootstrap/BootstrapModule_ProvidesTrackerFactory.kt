@@ -1,0 +1,15 @@
+package com.jalnenix.fiba.bootstrap
+
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.analytics.FirebaseAnalyticsTracker
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Each get() calls the module again. This factory keeps no tracker of its own.
+ */
+class BootstrapModule_ProvidesTrackerFactory(private val module: BootstrapModule, private val trackerProvider: Provider<FirebaseAnalyticsTracker>) : Factory<OmniTracker> {
+    override fun get(): OmniTracker {
+        return zzdpi.checkNotNullFromProvides(module.providesTracker(trackerProvider.get()))
+    }
+}

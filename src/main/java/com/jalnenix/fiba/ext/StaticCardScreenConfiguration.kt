@@ -1,0 +1,21 @@
+package com.jalnenix.fiba.ext
+
+import com.jalnenix.fiba.screen.webview.webpage.WebPageScreenContract
+
+import io.swagger.client.model.StaticCardActionInternal
+
+/**
+ * Web page screen configuration that shows the static card's link, titled with its target title.
+ */
+class StaticCardScreenConfiguration(private val staticCardAction: StaticCardActionInternal) : WebPageScreenContract.Configuration {
+
+    override val authority: String
+        get() = "webpage"
+
+    override val title: String
+        get() = staticCardAction.targetTitle
+
+    override val url: String
+        get() = staticCardAction.link
+
+}

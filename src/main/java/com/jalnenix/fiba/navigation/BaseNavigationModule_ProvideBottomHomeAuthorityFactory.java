@@ -1,0 +1,20 @@
+package com.jalnenix.fiba.navigation;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+public final class BaseNavigationModule_ProvideBottomHomeAuthorityFactory implements Factory {
+
+    public final BaseNavigationModule module;
+    public BaseNavigationModule_ProvideBottomHomeAuthorityFactory(BaseNavigationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Calls the module afresh each time; this factory keeps no instance, so sharing depends on
+        // provideBottomHomeAuthority.
+        return zzdpi.checkNotNullFromProvides(module.provideBottomHomeAuthority());
+    }
+}

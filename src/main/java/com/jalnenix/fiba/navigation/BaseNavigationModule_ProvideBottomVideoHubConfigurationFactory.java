@@ -1,0 +1,20 @@
+package com.jalnenix.fiba.navigation;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+public final class BaseNavigationModule_ProvideBottomVideoHubConfigurationFactory implements Factory {
+
+    public final BaseNavigationModule module;
+    public BaseNavigationModule_ProvideBottomVideoHubConfigurationFactory(BaseNavigationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Delegates each call to provideBottomVideoHubConfiguration; this factory holds no cached
+        // result of its own.
+        return zzdpi.checkNotNullFromProvides(module.provideBottomVideoHubConfiguration());
+    }
+}

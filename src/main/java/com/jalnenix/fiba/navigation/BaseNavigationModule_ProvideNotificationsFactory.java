@@ -1,0 +1,20 @@
+package com.jalnenix.fiba.navigation;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+public final class BaseNavigationModule_ProvideNotificationsFactory implements Factory {
+
+    public final BaseNavigationModule module;
+    public BaseNavigationModule_ProvideNotificationsFactory(BaseNavigationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Calls provideNotifications on every get(); this factory stores no instance, so sharing
+        // depends on the module.
+        return zzdpi.checkNotNullFromProvides(module.provideNotifications());
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalnenix.fiba.navigation;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+public final class BaseNavigationModule_ProvidePlayersConfigurationFactory implements Factory {
+
+    public final BaseNavigationModule module;
+    public BaseNavigationModule_ProvidePlayersConfigurationFactory(BaseNavigationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Calls providePlayersConfiguration on every get(); any reuse of the result is decided by
+        // the module.
+        return zzdpi.checkNotNullFromProvides(module.providePlayersConfiguration());
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnenix.fiba.navigation;
+
+import com.google.android.gms.internal.zzdpi;
+import com.jalnenix.fiba.screen.schedule.ScheduleScreenConfiguration;
+
+import dagger.internal.Factory;
+
+public final class BaseNavigationModule_ProvideScheduleAuthorityFactory implements Factory {
+
+    public final BaseNavigationModule module;
+    public BaseNavigationModule_ProvideScheduleAuthorityFactory(BaseNavigationModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Built on each call with the same arguments as ProvideBottomScheduleAuthorityFactory;
+        // keep both in step when editing either.
+        return zzdpi.checkNotNullFromProvides(new ScheduleScreenConfiguration(null, null, null, null, 15));
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalnenix.fiba.navigation
+
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.navigation.base.UriNavigationManager
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Provides [FibaNavigationPresenter]
+ */
+class NavigationModule_ProvideNavigationPresenterFactory(
+        private val module: NavigationModule?,
+        private val navigationManagerProvider: Provider<UriNavigationManager>
+) : Factory<FibaNavigationPresenter> {
+
+    override fun get(): FibaNavigationPresenter {
+        val manager = navigationManagerProvider.get()
+        // This check runs only after the navigation manager has already been obtained from its
+        // provider.
+        if (module == null) throw NullPointerException()
+        // No selected item is passed, so nothing is checked when a view attaches.
+        val presenter = FibaNavigationPresenter(null, manager)
+        zzdpi.checkNotNullFromProvides(presenter)
+        return presenter
+    }
+}

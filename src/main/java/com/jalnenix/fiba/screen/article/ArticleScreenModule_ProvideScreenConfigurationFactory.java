@@ -1,0 +1,24 @@
+package com.jalnenix.fiba.screen.article;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+/**
+ * Returns the module's own configuration, so every call yields the same instance. A null module
+ * throws NullPointerException at this field read.
+ */
+public final class ArticleScreenModule_ProvideScreenConfigurationFactory implements Factory<ArticleScreenConfiguration> {
+  public final ArticleScreenModule module;
+
+  public ArticleScreenModule_ProvideScreenConfigurationFactory(ArticleScreenModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ArticleScreenConfiguration get() {
+    ArticleScreenConfiguration configuration = module.configuration;
+    zzdpi.checkNotNullFromProvides(configuration);
+    return configuration;
+  }
+}

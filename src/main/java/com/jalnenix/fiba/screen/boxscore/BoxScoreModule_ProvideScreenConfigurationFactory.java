@@ -1,0 +1,22 @@
+package com.jalnenix.fiba.screen.boxscore;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+public final class BoxScoreModule_ProvideScreenConfigurationFactory implements Factory<BoxScoreConfiguration> {
+  public final BoxScoreModule module;
+
+  public BoxScoreModule_ProvideScreenConfigurationFactory(BoxScoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BoxScoreConfiguration get() {
+    // Hands out the module's own config on every call, with no copy. A null module fails at this
+    // field read.
+    BoxScoreConfiguration config = module.config;
+    zzdpi.checkNotNullFromProvides(config);
+    return config;
+  }
+}

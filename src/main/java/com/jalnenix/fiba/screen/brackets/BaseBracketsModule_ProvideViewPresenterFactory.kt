@@ -1,0 +1,16 @@
+package com.jalnenix.fiba.screen.brackets
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+class BaseBracketsModule_ProvideViewPresenterFactory(val module: BaseBracketsModule,
+                                                      val presenterProvider: Provider<BracketsPresenter>) : Factory<Any> {
+    override fun get(): Any {
+        val result = module.provideViewPresenter(presenterProvider.get())
+        zzdpi.checkNotNullFromProvides(result)
+        return result
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalnenix.fiba.screen.brackets
+
+import android.view.View
+
+import com.fiba.wwc.R
+import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
+import com.jalnenix.ffcommon.base.fragment.MvpFragment
+import com.jalnenix.fiba.fragment.FibaFragment
+
+import kotlinx.android.synthetic.main.screen_brackets.*
+
+class BracketsFragment : FibaFragment(), BracketsContract.View {
+  override val layout: Int = R.layout.screen_brackets
+
+  override fun onCreateViewHolder(view: View): MvpFragment.ViewHolder =
+    FibaFragment.ViewHolder(view)
+
+  // A null component or a null bracketsComponent skips injection silently. A non-null component of
+  // another type throws ClassCastException.
+  override fun inject() {
+    (component as BracketsParentComponent?)?.bracketsComponent?.injectMembers(this)
+  }
+
+  // This assumes recycler_view already holds a ListDelegateAdapter; the cast throws otherwise.
+  @Suppress("UNCHECKED_CAST")
+  override fun showData(data: List<Any>) {
+    (recycler_view.adapter as ListDelegateAdapter<Any>).setItems(data)
+  }
+}

@@ -1,0 +1,17 @@
+package com.jalnenix.fiba.screen.configuration
+
+import android.net.Uri
+
+import com.jalnenix.fiba.navigation.base.Navigable
+
+/**
+ * By default applyParams adds nothing and returns the same builder.
+ */
+interface FibaConfiguration : Navigable {
+    val authority: String
+
+    /**
+     * Adds parameters to the builder.
+     */
+    fun applyParams(builder: Uri.Builder): Uri.Builder = builder
+}

@@ -1,0 +1,26 @@
+package com.jalnenix.fiba.screen.eventlist.base;
+
+import com.google.android.gms.internal.zzdpi;
+import com.jalnenix.fiba.admob.NativeAdsDelegate;
+
+import dagger.internal.Factory;
+
+public final class BaseEventListScreenModule_ProvideAdDelegateFactory implements Factory<NativeAdsDelegate> {
+  public final BaseEventListScreenModule module;
+
+  public BaseEventListScreenModule_ProvideAdDelegateFactory(BaseEventListScreenModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NativeAdsDelegate get() {
+    // The module is only checked, never read. `throw null` raises NullPointerException. Every call
+    // creates a separate NativeAdsDelegate, not a shared one.
+    if (module == null) {
+      throw null;
+    }
+    NativeAdsDelegate delegate = new NativeAdsDelegate();
+    zzdpi.checkNotNullFromProvides(delegate);
+    return delegate;
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalnenix.fiba.screen.eventlist.dayschedule
+
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.screen.eventlist.base.EventListScreenContract
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+/**
+ * Every get() asks presenterProvider anew, so whether the presenter is shared depends only on that
+ * provider's scope.
+ */
+class DayScheduleModule_ProvideScreenPresenterFactory(val module: DayScheduleModule, val presenterProvider: Provider<DaySchedulePresenter>) : Factory<EventListScreenContract.Presenter> {
+    override fun get(): EventListScreenContract.Presenter = zzdpi.checkNotNullFromProvides(module.provideScreenPresenter(presenterProvider.get()))
+}

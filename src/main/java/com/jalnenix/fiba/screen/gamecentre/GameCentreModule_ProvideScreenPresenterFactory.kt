@@ -1,0 +1,22 @@
+package com.jalnenix.fiba.screen.gamecentre
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+class GameCentreModule_ProvideScreenPresenterFactory(
+  val module: GameCentreModule,
+  val presenterProvider: Provider<GameCentrePresenter>
+) : Factory<GameCentreContract.Presenter> {
+  override fun get(): GameCentreContract.Presenter {
+    // presenterProvider is called on every get(), so any scoping of the presenter depends on that
+    // provider.
+    val presenter = module.provideScreenPresenter(presenterProvider.get())
+    // The module's result is passed through zzdpi.checkNotNullFromProvides before it is handed
+    // out.
+    zzdpi.checkNotNullFromProvides(presenter)
+    return presenter
+  }
+}

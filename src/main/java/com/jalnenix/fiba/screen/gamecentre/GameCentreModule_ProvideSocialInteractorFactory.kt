@@ -1,0 +1,19 @@
+package com.jalnenix.fiba.screen.gamecentre
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+class GameCentreModule_ProvideSocialInteractorFactory(
+  val module: GameCentreModule,
+  val interactorProvider: Provider<GameCenterLoadingInteractor>
+) : Factory<SocialInteractor> {
+  override fun get(): SocialInteractor {
+    // The loading interactor comes from the provider on each get() and is adapted by the module.
+    val interactor = module.provideSocialInteractor(interactorProvider.get())
+    zzdpi.checkNotNullFromProvides(interactor)
+    return interactor
+  }
+}

@@ -1,0 +1,24 @@
+package com.jalnenix.fiba.screen.gameinfo
+
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class BaseGameInfoModule_ProvideRecyclerAdapterFactory(module: BaseGameInfoModule, delegatesManagerProvider: Provider<AdapterDelegatesManager>) : Factory<Any> {
+    val module: BaseGameInfoModule
+    val delegatesManagerProvider: Provider<AdapterDelegatesManager>
+    /**
+     * The delegates manager is resolved on every get(), not at construction, and the adapter is
+     * rebuilt each time.
+     */
+    override fun get(): Any {
+        val delegatesManager = delegatesManagerProvider.get()
+        return zzdpi.checkNotNullFromProvides<Any>(module.provideRecyclerAdapter(delegatesManager))
+    }
+
+    init {
+        this.module = module
+        this.delegatesManagerProvider = delegatesManagerProvider
+    }
+}

@@ -1,0 +1,29 @@
+package com.jalnenix.fiba.screen.gameinfo
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class BaseGameInfoModule_ProvideRecyclerConfigurationFactory(module: BaseGameInfoModule, lmProvider: Provider<RecyclerView.LayoutManager>, adapterProvider: Provider<ListDelegateAdapter<*>>) : Factory<Any> {
+    val module: BaseGameInfoModule
+    val lmProvider: Provider<RecyclerView.LayoutManager>
+    val adapterProvider: Provider<ListDelegateAdapter<*>>
+    /**
+     * The layout manager and the adapter are resolved fresh per call. A RecyclerView layout
+     * manager can be attached to only one RecyclerView, so reusing one configuration across lists
+     * would break.
+     */
+    override fun get(): Any {
+        val lm = lmProvider.get()
+        val adapter = adapterProvider.get()
+        return zzdpi.checkNotNullFromProvides<Any>(module.provideRecyclerConfiguration(lm, adapter))
+    }
+
+    init {
+        this.module = module
+        this.lmProvider = lmProvider
+        this.adapterProvider = adapterProvider
+    }
+}

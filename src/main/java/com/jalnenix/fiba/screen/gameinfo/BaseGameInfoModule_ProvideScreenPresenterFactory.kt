@@ -1,0 +1,23 @@
+package com.jalnenix.fiba.screen.gameinfo
+
+import com.google.android.gms.internal.zzdpi
+import dagger.internal.Factory
+import javax.inject.Provider
+
+class BaseGameInfoModule_ProvideScreenPresenterFactory(module: BaseGameInfoModule, presenterProvider: Provider<GameInfoPresenter>) : Factory<Any> {
+    val module: BaseGameInfoModule
+    val presenterProvider: Provider<GameInfoPresenter>
+    /**
+     * The presenter is resolved on each call and handed to the module, which exposes it as the
+     * screen presenter.
+     */
+    override fun get(): Any {
+        val presenter = presenterProvider.get()
+        return zzdpi.checkNotNullFromProvides<Any>(module.provideScreenPresenter(presenter))
+    }
+
+    init {
+        this.module = module
+        this.presenterProvider = presenterProvider
+    }
+}

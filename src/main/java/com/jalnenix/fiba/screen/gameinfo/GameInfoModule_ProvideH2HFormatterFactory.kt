@@ -1,0 +1,19 @@
+package com.jalnenix.fiba.screen.gameinfo
+
+import com.google.android.gms.internal.AppUtils
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+class GameInfoModule_ProvideH2HFormatterFactory(val module: GameInfoModule?, val formatterProvider: Provider<SingleYearHeadToHeadFormatter>) : Factory<GameInfoContract.HeadToHeadFormatter> {
+	override fun get(): GameInfoContract.HeadToHeadFormatter {
+		// Throws NullPointerException if the module is missing or the formatter is null; otherwise
+		// returns the formatter unchanged.
+		val formatter = formatterProvider.get()
+		// The module provides the formatter as is, but must be present
+		if (module == null) throw NullPointerException()
+		AppUtils.checkNotNullFromProvides(formatter)
+		return formatter
+	}
+}

@@ -1,0 +1,43 @@
+package com.jalnenix.fiba.screen.gameinfo
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fiba.wwc.R
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.charts.TwoWayProgress
+import com.jalnenix.fiba.R as FibaR
+import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
+
+class StatsBarDelegate : UpdatingDataRecyclerDelegate<StatsBarDelegate.StatsBarHolder, StatsBar>(
+        R.id.delegate_game_info_stats_bar,
+        { _, data -> data is StatsBar }
+) {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+            StatsBarHolder(zzdpi.inflateChildView(parent, R.layout.delegate_game_info_stats_bar))
+
+    // The text views get the raw stats. The bar gets them through toProgressValue, which is called
+    // again for setValues.
+    override fun bindHolder(holder: StatsBarHolder, data: StatsBar) {
+        holder.labelTV.text = zzdpi.getContext(holder).getString(data.labelId)
+        zzdpi.setSportData(holder.homeValueTV, data.homeStat)
+        zzdpi.setSportData(holder.awayValueTV, data.awayStat)
+
+        // The total is only applied when there is something to show
+        val value = zzdpi.toProgressValue(data.homeStat) + zzdpi.toProgressValue(data.awayStat)
+        // When the sum is zero or less, setTotal is skipped. A recycled holder then keeps the
+        // total from the row it last showed. For example, home 30 and away 20 give a total of 50,
+        // so home fills 30 of 50.
+        val total = value.takeIf { value > 0 }
+        total?.let { holder.graphTWP.setTotal(it) }
+        holder.graphTWP.setValues(zzdpi.toProgressValue(data.homeStat), zzdpi.toProgressValue(data.awayStat))
+    }
+
+    class StatsBarHolder(view: View) : UpdatingHolder<StatsBar>(view) {
+        val labelTV: TextView = view.findViewById(FibaR.id.stats_bar_label)
+        val homeValueTV: TextView = view.findViewById(FibaR.id.stats_bar_home_value)
+        val awayValueTV: TextView = view.findViewById(FibaR.id.stats_bar_away_value)
+        val graphTWP: TwoWayProgress = view.findViewById(FibaR.id.stats_bar_graph)
+    }
+}

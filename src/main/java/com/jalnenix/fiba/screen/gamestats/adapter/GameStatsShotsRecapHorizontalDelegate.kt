@@ -1,0 +1,57 @@
+package com.jalnenix.fiba.screen.gamestats.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fiba.wwc.R
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.charts.TwoWayProgress
+import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
+import java.util.Locale
+
+class GameStatsShotsRecapHorizontalDelegate :
+    UpdatingDataRecyclerDelegate<GameStatsShotsRecapHorizontalDelegate.GameStatsShotsRecapHorizontalHolder>(
+            R.id.delegate_game_stat_shots_recap,
+            ::matches
+    ) {
+
+    override fun bindHolder(holder: GameStatsShotsRecapHorizontalHolder, data: Any) {
+
+        with(holder) {
+            (data as GameStatsShotsRecapHorizontal).run {
+                // Holder and data both declare title, leftValue and rightValue; inside run the
+                // bare names mean the data's, so the holder prefix is required.
+                holder.title.text = this.title
+                progress.setValues(leftValue ?: 0f, rightValue ?: 0f)
+                // The value is shown as is with a % appended, so it must already be a percentage;
+                // null shows the no-data string.
+                holder.leftValue.text = this.leftValue?.let {
+                    String.format(Locale.US, "%s%%", zzdpi.toStringWithOneDigitAfterDot(it))
+                } ?: zzdpi.getString(holder, R.string.sports_no_data)
+                holder.rightValue.text = this.rightValue?.let {
+                    String.format(Locale.US, "%s%%", zzdpi.toStringWithOneDigitAfterDot(it))
+                } ?: zzdpi.getString(holder, R.string.sports_no_data)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        return GameStatsShotsRecapHorizontalHolder(zzdpi.inflateChildView(parent, R.layout.delegate_game_stats_shots_recap_horizontal))
+    }
+
+    class GameStatsShotsRecapHorizontalHolder(view: View) : UpdatingHolder(view) {
+
+        val title: TextView = itemView.findViewById(R.id.game_stats_shot_recap_title)
+        val progress: TwoWayProgress = itemView.findViewById(R.id.game_stats_shot_recap_progress)
+        val leftValue: TextView = itemView.findViewById(R.id.game_stats_shot_recap_left_value)
+        val rightValue: TextView = itemView.findViewById(R.id.game_stats_shot_recap_right_value)
+    }
+
+    companion object {
+        /**
+         * Selects by data type only; viewType is ignored.
+         */
+        private fun matches(viewType: Int, data: Any) = data is GameStatsShotsRecapHorizontal
+    }
+}

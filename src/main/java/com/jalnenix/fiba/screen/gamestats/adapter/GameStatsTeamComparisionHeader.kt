@@ -1,0 +1,16 @@
+package com.jalnenix.fiba.screen.gamestats.adapter
+
+import com.jalnenix.ffcommon.base.provider.Identifiable
+
+data class GameStatsTeamComparisionHeader(
+        val leftValue: String?,
+        val rightValue: String?,
+        val id: Long
+) : Identifiable {
+
+    /**
+     * Rows are matched by this supplied id, so it must be unique within one list.
+     */
+    override fun getStableId() = id
+
+}

@@ -1,0 +1,23 @@
+package com.jalnenix.fiba.screen.latest;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+public final class LatestScreenModule_ProvideAdapterFactory implements Factory {
+  public final LatestScreenModule module;
+
+  public LatestScreenModule_ProvideAdapterFactory(LatestScreenModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Every call creates a new LatestAdapter, so this factory never returns the same adapter twice.
+   */
+  @Override
+  public Object get() {
+    LatestAdapter adapter = new LatestAdapter();
+    zzdpi.checkNotNullFromProvides(adapter);
+    return adapter;
+  }
+}

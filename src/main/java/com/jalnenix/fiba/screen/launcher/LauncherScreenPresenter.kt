@@ -1,0 +1,64 @@
+package com.jalnenix.fiba.screen.launcher
+
+import com.jalnenix.ffcommon.base.mvp.BasePresenter
+import com.jalnenix.fiba.activity.lifecycle.LifecycleManager
+import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
+import com.jalnenix.fiba.navigation.backnavigation.NavigationManagerBackNavigationListener
+import com.jalnenix.fiba.navigation.base.UriNavigationManager
+import com.jalnenix.fiba.screen.latest.LatestScreenContract
+import javax.inject.Inject
+import rx.Observable
+import rx.functions.Func2
+import rx.functions.Func4
+import rx.subjects.PublishSubject
+import timber.log.Timber
+
+class LauncherScreenPresenter @Inject constructor(
+	private val navigationManager: UriNavigationManager,
+	private val lifecycleManager: LifecycleManager,
+	private val generalAdmobLoader: AdmobLoader,
+	private val contentAdmobLoader: AdmobLoader,
+	private val statsAdmobLoader: AdmobLoader,
+	private val gamesAdmobLoader: AdmobLoader
+) : BasePresenter<LauncherScreenContract.View>(), BackNavigationListener by NavigationManagerBackNavigationListener(navigationManager), LauncherScreenContract.Presenter {
+
+	/**
+	 * A PublishSubject does not replay, so onPlayServicesReady before attachView subscribes is
+	 * lost.
+	 */
+	private val servicesSubject = PublishSubject.create<Unit>()
+	/**
+	 * startWith emits at once, so navigation doesn't wait for the ad prefetches; take(1) keeps
+	 * only the first emission after all four have emitted.
+	 */
+	private val admobInitialization: Observable<Unit> = Observable.combineLatest(
+		generalAdmobLoader.prefetch(),
+		contentAdmobLoader.prefetch(),
+		statsAdmobLoader.prefetch(),
+		gamesAdmobLoader.prefetch(),
+		Func4 { _, _, _, _ -> Unit }
+	).take(1).startWith(Unit)
+
+	override fun attachView(screenView: LauncherScreenContract.View) {
+		super.attachView(screenView)
+		// Navigation needs both a services signal and an admob emission.
+		subscription.add(Observable.combineLatest(servicesSubject.asObservable(), admobInitialization, Func2 { _, _ -> Unit })
+			.compose(lifecycleManager.subscribeWhileResumed())
+			.subscribe({
+				// The launcher closes after opening Latest.
+				navigationManager.navigate(object : LatestScreenContract.Configuration {})
+				navigationManager.closeCurrentScreen()
+			}) { e -> Timber.e(e) })
+	}
+
+	override fun onPlayServicesReady() {
+		servicesSubject.onNext(Unit)
+	}
+
+	override fun onPlayServicesUnavailable() {
+		Timber.e("Play services unavailable")
+		// With no services, the launcher closes without opening any screen.
+		navigationManager.closeCurrentScreen()
+	}
+}

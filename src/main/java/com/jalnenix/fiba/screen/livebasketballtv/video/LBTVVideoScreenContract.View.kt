@@ -1,0 +1,1 @@
+package com.jalnenix.fiba.screen.livebasketballtv.video

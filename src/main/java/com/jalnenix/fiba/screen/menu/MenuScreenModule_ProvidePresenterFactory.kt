@@ -1,0 +1,25 @@
+package com.jalnenix.fiba.screen.menu
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+/**
+ * Typed as Any, so the result carries no presenter type and every use needs a cast.
+ */
+class MenuScreenModule_ProvidePresenterFactory(module: MenuScreenModule, presenterProvider: Provider<MenuScreenPresenter>) : Factory<Any> {
+    val module: MenuScreenModule
+    val presenterProvider: Provider<MenuScreenPresenter>
+    override fun get(): Any {
+        val presenter = module.providePresenter(presenterProvider.get())
+        zzdpi.checkNotNullFromProvides(presenter)
+        return presenter
+    }
+
+    init {
+        this.module = module
+        this.presenterProvider = presenterProvider
+    }
+}

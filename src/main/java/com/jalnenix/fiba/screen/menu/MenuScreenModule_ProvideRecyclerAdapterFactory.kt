@@ -1,0 +1,27 @@
+package com.jalnenix.fiba.screen.menu
+
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+/**
+ * Each get() pulls a delegates manager from its provider and has the module wrap it in a
+ * MenuRecyclerAdapter.
+ */
+class MenuScreenModule_ProvideRecyclerAdapterFactory(module: MenuScreenModule, delegatesManagerProvider: Provider<AdapterDelegatesManager>) : Factory<MenuRecyclerAdapter> {
+    val module: MenuScreenModule
+    val delegatesManagerProvider: Provider<AdapterDelegatesManager>
+    override fun get(): MenuRecyclerAdapter {
+        val adapter = module.provideRecyclerAdapter(delegatesManagerProvider.get())
+        zzdpi.checkNotNullFromProvides(adapter)
+        return adapter
+    }
+
+    init {
+        this.module = module
+        this.delegatesManagerProvider = delegatesManagerProvider
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalnenix.fiba.screen.playerprofile;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+public final class PlayerProfileModule_ProvideConfigurationFactory
+    implements Factory {
+  public final PlayerProfileModule module;
+
+  public PlayerProfileModule_ProvideConfigurationFactory(PlayerProfileModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // No default is substituted here, so a null module.config goes directly to the check call.
+    PlayerProfileConfiguration config = module.config;
+    zzdpi.checkNotNullFromProvides(config);
+    return config;
+  }
+}

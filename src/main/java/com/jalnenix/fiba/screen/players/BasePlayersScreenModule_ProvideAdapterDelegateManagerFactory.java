@@ -1,0 +1,40 @@
+package com.jalnenix.fiba.screen.players;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.google.android.gms.internal.zzdpi;
+import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
+import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
+
+import dagger.internal.Factory;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+public final class BasePlayersScreenModule_ProvideAdapterDelegateManagerFactory
+    implements Factory {
+  public final BasePlayersScreenModule module;
+
+  public final Provider<Set<RecyclerViewAdapterDelegate<?, ?>>> delegatesProvider;
+
+  public BasePlayersScreenModule_ProvideAdapterDelegateManagerFactory(
+      BasePlayersScreenModule module,
+      Provider<Set<RecyclerViewAdapterDelegate<?, ?>>> delegatesProvider) {
+    this.module = module;
+    this.delegatesProvider = delegatesProvider;
+  }
+
+  @Override
+  public Object get() {
+    Set<RecyclerViewAdapterDelegate<?, ?>> delegates = delegatesProvider.get();
+    // The manager is created with the delegate set before the loop, which then adds each delegate
+    // in turn.
+    DefaultDelegatesManager manager = GeneratedOutlineSupport.outline9(delegates, "delegates");
+    // Delegates are added in the set's iteration order. An empty set means this loop adds nothing.
+    for (RecyclerViewAdapterDelegate delegate : delegates) {
+      manager.addDelegate(delegate);
+    }
+    zzdpi.checkNotNullFromProvides(manager);
+    return manager;
+  }
+}

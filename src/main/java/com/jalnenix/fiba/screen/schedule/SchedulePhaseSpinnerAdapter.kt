@@ -1,0 +1,47 @@
+package com.jalnenix.fiba.screen.schedule
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+
+import com.fiba.wwc.R
+import com.google.android.gms.internal.zzdpi
+
+class SchedulePhaseSpinnerAdapter : BaseAdapter(), ScheduleScreenContract.PhaseFilterAdapter {
+    private var filterOptions: List<ScheduleScreenContract.PhaseFilterOption>? = null
+
+    /**
+     * A null list counts as empty, so the spinner shows no rows until setFilterOptions supplies
+     * one.
+     */
+    override fun getCount() = filterOptions?.size ?: 0
+
+    /**
+     * Unlike getCount, this throws when the list is null rather than treating it as empty.
+     */
+    override fun getItem(position: Int) = filterOptions?.get(position) ?: throw NullPointerException("Filter options list is null.")
+
+    override fun getItemId(position: Int) = position.toLong()
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
+        // convertView is ignored and a new view is inflated on every call.
+        val text = zzdpi.inflateChildView(parent, R.layout.toolbar_spinner_dropdown_item) as TextView
+        text.text = filterOptions?.get(position)?.label()
+        return text
+    }
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val text = zzdpi.inflateChildView(parent, R.layout.toolbar_spinner_item) as TextView
+        text.text = filterOptions?.get(position)?.label()
+        return text
+    }
+
+    override fun getFilterOptions() = filterOptions
+
+    override fun setFilterOptions(filterOptions: List<ScheduleScreenContract.PhaseFilterOption>?) {
+        this.filterOptions = filterOptions
+        // Makes the spinner recount and redraw with the new list.
+        notifyDataSetChanged()
+    }
+}

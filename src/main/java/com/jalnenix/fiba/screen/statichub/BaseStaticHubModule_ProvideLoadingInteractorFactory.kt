@@ -1,0 +1,18 @@
+package com.jalnenix.fiba.screen.statichub
+
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+
+import javax.inject.Provider
+
+class BaseStaticHubModule_ProvideLoadingInteractorFactory(val module: BaseStaticHubModule, val iProvider: Provider<AssetsStaticHubLoadingInteractor>)
+    : Factory<StaticHubContract.LoadingInteractor> {
+	/**
+	 * The provider creates the assets interactor, and the module exposes it as the contract type.
+	 * A null result is rejected.
+	 */
+	override fun get(): StaticHubContract.LoadingInteractor {
+		return Preconditions.checkNotNullFromProvides(
+			module.provideLoadingInteractor(iProvider.get()))
+	}
+}

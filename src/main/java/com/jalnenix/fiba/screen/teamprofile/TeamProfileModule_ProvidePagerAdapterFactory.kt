@@ -1,0 +1,22 @@
+package com.jalnenix.fiba.screen.teamprofile
+
+import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.screen.teamprofile.teamfilter.TeamFiltersPagerAdapter
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+class TeamProfileModule_ProvidePagerAdapterFactory(val module: TeamProfileModule,
+                                                   val adapterProvider: Provider<TeamFiltersPagerAdapter>
+) : Factory<TeamFiltersPagerAdapter>
+{
+    override fun get(): TeamFiltersPagerAdapter
+    {
+        // No caching here: each get() pulls a value from adapterProvider and hands it through the
+        // module method.
+        val adapter = module.providePagerAdapter(adapterProvider.get())
+        zzdpi.checkNotNullFromProvides(adapter)
+        return adapter
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnenix.fiba.screen.teamprofile
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+class TeamProfileModule_ProvideScreenPresenterFactory(val module: TeamProfileModule,
+                                                      val presenterProvider: Provider<TeamProfilePresenter>
+) : Factory<TeamProfilePresenter>
+{
+    override fun get(): TeamProfilePresenter
+    {
+        // Whether the same presenter comes back across calls depends on presenterProvider; this
+        // factory stores nothing.
+        val presenter = module.provideScreenPresenter(presenterProvider.get())
+        zzdpi.checkNotNullFromProvides(presenter)
+        return presenter
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnenix.fiba.screen.teamprofile
+
+import com.google.android.gms.internal.zzdpi
+
+import dagger.internal.Factory
+
+import javax.inject.Provider
+
+class TeamProfileModule_ProvideStatsTitleFormatterFactory(val module: TeamProfileModule,
+                                                          val fProvider: Provider<TeamStatsTitleFormatter>
+) : Factory<TeamStatsTitleFormatter>
+{
+    override fun get(): TeamStatsTitleFormatter
+    {
+        // Whether the same formatter comes back across calls depends on fProvider; this factory
+        // stores nothing.
+        val formatter = module.provideStatsTitleFormatter(fProvider.get())
+        zzdpi.checkNotNullFromProvides(formatter)
+        return formatter
+    }
+}

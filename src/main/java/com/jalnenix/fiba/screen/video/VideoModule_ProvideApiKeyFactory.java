@@ -1,0 +1,23 @@
+package com.jalnenix.fiba.screen.video;
+
+import com.google.android.gms.internal.zzdpi;
+
+import dagger.internal.Factory;
+
+public final class VideoModule_ProvideApiKeyFactory implements Factory {
+  public final VideoModule module;
+
+  public VideoModule_ProvideApiKeyFactory(VideoModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    // Only this null check uses the module; the key returned is a fixed literal.
+    if (module == null) {
+      throw null;
+    }
+    zzdpi.checkNotNullFromProvides("YOUR_API_KEY");
+    return "YOUR_API_KEY";
+  }
+}

@@ -1,0 +1,50 @@
+package com.jalnenix.fiba.screen.webview.internalwebpage
+
+import android.net.Uri
+import android.os.Parcelable
+import android.webkit.WebView
+import androidx.core.net.toUri
+import com.fiba.wwc.R
+import com.jalnenix.fiba.navigation.BottomNavigationLayout
+import com.jalnenix.fiba.screen.webview.WebScreenActivity
+import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
+import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.fiba.screen.configuration.FibaConfiguration
+
+public abstract class InternalWebPageActivity : WebScreenActivity<ActivityComponent<*>, InternalWebPageContract.Presenter, FibaConfiguration>() {
+
+    var internalUrls: List<String> = emptyList()
+
+    private val bottomNavigation: BottomNavigationLayout
+        get() = findViewById(com.jalnenix.fiba.R.id.bottom_navigation)
+
+    override fun inject(component: Any?) {
+        (component as InternalWebPageComponent?)?.injectMembers(this)
+    }
+
+    override fun bindViews() {
+        super.bindViews()
+        bottomNavigation.setPresenter(screenPresenter)
+    }
+
+
+    override fun overrideUrlLoading(view: WebView, url: String): Boolean? {
+        return if (internalUrls.firstOrNull {
+                    it.toUri().authority == url.toUri().authority
+                } == null) {
+            screenPresenter?.onUrlClicked(url)
+            true
+        } else null
+    }
+
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, parcelable: Parcelable?): Any {
+        return (componentBuilder as InternalWebPageComponent.Builder)
+                .activityModule(InternalWebPageModule(this, prepareConfiguration(parcelable) { parseConfiguration(it) }))
+                .build()
+    }
+
+    override fun getContentLayout(): Int = R.layout.screen_web_view
+
+    abstract fun parseConfiguration(uri: Uri): InternalWebPageContract.Configuration
+
+}

@@ -1,0 +1,37 @@
+package com.jalnenix.fiba.screen.webview.statsleaders
+
+import android.os.Parcelable
+import com.fiba.wwc.R
+import com.google.android.gms.internal.setupToolbar
+import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.fiba.R as FibaR
+import com.jalnenix.fiba.activity.BaseActivityModule
+import com.jalnenix.fiba.navigation.BottomNavigationContract
+import com.jalnenix.fiba.navigation.BottomNavigationLayout
+import com.jalnenix.fiba.screen.webview.WebScreenActivity
+
+class StatsLeadersActivity : WebScreenActivity() {
+
+    override val contentLayout = R.layout.screen_web_view
+
+    override fun bindViews() {
+        super.bindViews()
+
+        setupToolbar(titleRes = R.string.menu_stats_leaders)
+
+        val bottomNavigationView = findViewById<BottomNavigationLayout>(FibaR.id.bottom_navigation)
+        bottomNavigationView.setPresenter(screenPresenter as BottomNavigationContract.Presenter)
+    }
+
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<out BaseActivityModule, out Any>, parcelable: Parcelable?) =
+            (componentBuilder as StatsLeadersComponent.Builder)
+                    .activityModule(StatsLeadersModule(
+                            this,
+                            prepareConfiguration(parcelable, { StatsLeadersContract.Configuration.create(it) })))
+                    .build()
+
+    override fun inject(component: Any?) {
+        (component as StatsLeadersComponent?)?.injectMembers(this)
+    }
+
+}
