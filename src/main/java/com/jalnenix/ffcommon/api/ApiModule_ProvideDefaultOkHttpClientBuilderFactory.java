@@ -1,6 +1,6 @@
 package com.jalnenix.ffcommon.api;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -33,7 +33,7 @@ public final class ApiModule_ProvideDefaultOkHttpClientBuilderFactory implements
     OkHttpClient.Builder builder = module.provideDefaultOkHttpClientBuilder(
         httpLoggingInterceptorProvider.get(),
         cacheProvider.get());
-    zzdpi.checkNotNullFromProvides(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 }

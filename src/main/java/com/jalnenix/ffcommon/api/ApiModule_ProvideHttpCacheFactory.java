@@ -2,7 +2,7 @@ package com.jalnenix.ffcommon.api;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class ApiModule_ProvideHttpCacheFactory implements Factory<Cache> {
     // The Context comes from its provider on every get(), so the cache is built for whatever
     // Context that provider returns at call time.
     Cache cache = module.provideHttpCache(contextProvider.get());
-    zzdpi.checkNotNullFromProvides(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.ffcommon.api;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class ApiModule_ProvideHttpLoggingInterceptorFactory implements Fac
     // The interceptor has no dependencies, so the module alone builds it. This factory holds no
     // instance between calls.
     HttpLoggingInterceptor interceptor = module.provideHttpLoggingInterceptor();
-    zzdpi.checkNotNullFromProvides(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

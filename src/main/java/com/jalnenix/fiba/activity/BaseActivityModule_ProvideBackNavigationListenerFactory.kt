@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.activity
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.navigation.backnavigation.NavigationManagerBackNavigationListener
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import dagger.internal.Factory
@@ -15,7 +15,7 @@ class BaseActivityModule_ProvideBackNavigationListenerFactory(val module: BaseAc
         if (module == null) throw NullPointerException()
         // A new listener is built on every get() call.
         val backNavigationListener = NavigationManagerBackNavigationListener(navigationManager)
-        zzdpi.checkNotNullFromProvides(backNavigationListener)
+        Preconditions.checkNotNullFromProvides(backNavigationListener)
         return backNavigationListener
     }
 }

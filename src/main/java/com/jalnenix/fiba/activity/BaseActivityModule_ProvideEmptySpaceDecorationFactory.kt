@@ -3,7 +3,7 @@ package com.jalnenix.fiba.activity
 import android.app.Activity
 import androidx.core.content.ContextCompat
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.ui.recycler.PaddedDividerDecoration
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -19,7 +19,7 @@ class BaseActivityModule_ProvideEmptySpaceDecorationFactory(val module: BaseActi
         // White divider with height empty_space_divider_height. The third argument is the start
         // padding, as in the item decoration factory, and both paddings are 0 here.
         val itemDecoration = PaddedDividerDecoration(color, dividerHeight, 0, 0)
-        zzdpi.checkNotNullFromProvides(itemDecoration)
+        Preconditions.checkNotNullFromProvides(itemDecoration)
         return itemDecoration
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.mvp.application.ApplicationPresenter
 import com.jalnenix.ffcommon.base.update.AppUpdateDialog
 import dagger.internal.Factory
@@ -43,7 +43,7 @@ class BaseActivityModule_ProvideForceUpdateDialogFactory(val module: BaseActivit
         appUpdateDialog.positiveClickListener = {
             BaseActivityModule.Companion.openStore(applicationPresenter = applicationPresenter)
         }
-        zzdpi.checkNotNullFromProvides(appUpdateDialog)
+        Preconditions.checkNotNullFromProvides(appUpdateDialog)
         return appUpdateDialog
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.activity
 
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -13,7 +13,7 @@ class BaseActivityModule_ProvideFragmentManagerFactory(val module: BaseActivityM
         if (module == null) throw NullPointerException()
         // Returns the injected activity's support fragment manager, not a new object.
         val fragmentManager = activity.getSupportFragmentManager()
-        zzdpi.checkNotNullFromProvides(fragmentManager)
+        Preconditions.checkNotNullFromProvides(fragmentManager)
         return fragmentManager
     }
 }

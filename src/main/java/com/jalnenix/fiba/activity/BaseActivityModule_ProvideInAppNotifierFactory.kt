@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.activity
 
 import android.app.Activity
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.notification.InAppNotifier
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -14,7 +14,7 @@ class BaseActivityModule_ProvideInAppNotifierFactory(val module: BaseActivityMod
         if (module == null) throw NullPointerException()
         // Each get() call builds a new notifier bound to the activity.
         val inAppNotifier = InAppNotifier(activity)
-        zzdpi.checkNotNullFromProvides(inAppNotifier)
+        Preconditions.checkNotNullFromProvides(inAppNotifier)
         return inAppNotifier
     }
 }

@@ -3,7 +3,7 @@ package com.jalnenix.fiba.activity
 import android.app.Activity
 import androidx.core.content.ContextCompat
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.ui.recycler.PaddedDividerDecoration
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -20,7 +20,7 @@ class BaseActivityModule_ProvideItemDecorationFactory(val module: BaseActivityMo
         // with the content.
         val paddingStart = activity.resources.getDimensionPixelSize(R.dimen.content_horizontal_margin)
         val itemDecoration = PaddedDividerDecoration(color, dividerHeight, paddingStart, 0)
-        zzdpi.checkNotNullFromProvides(itemDecoration)
+        Preconditions.checkNotNullFromProvides(itemDecoration)
         return itemDecoration
     }
 }

@@ -3,7 +3,7 @@ package com.jalnenix.fiba.activity
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -24,7 +24,7 @@ class BaseActivityModule_ProvideLayoutManagerFactory(val module: BaseActivityMod
             // A new manager is made on each call because a LayoutManager can be attached to only
             // one RecyclerView. The default orientation is vertical.
             val linearLayoutManager = LinearLayoutManager(activity)
-            zzdpi.checkNotNullFromProvides(linearLayoutManager)
+            Preconditions.checkNotNullFromProvides(linearLayoutManager)
             return linearLayoutManager
         }
     }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.activity
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.activity.lifecycle.ActivityLifecycleManager
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -11,7 +11,7 @@ class BaseActivityModule_ProvideLifecycleManagerFactory(val module: BaseActivity
         // Returns the provided instance unchanged; nothing new is created.
         val lifecycleManager = lifecycleManagerProvider.get()
         if (module == null) throw NullPointerException()
-        zzdpi.checkNotNullFromProvides(lifecycleManager)
+        Preconditions.checkNotNullFromProvides(lifecycleManager)
         return lifecycleManager
     }
 }

@@ -3,7 +3,7 @@ package com.jalnenix.fiba.activity
 import android.app.Activity
 import androidx.core.content.ContextCompat
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.ui.recycler.PaddedDividerDecoration
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -18,7 +18,7 @@ class BaseActivityModule_ProvideNoPaddingDecorationFactory(val module: BaseActiv
         val dividerHeight = activity.resources.getDimensionPixelSize(R.dimen.list_divider_height)
         // Same color and height as the item decoration, but with zero padding on both sides.
         val itemDecoration = PaddedDividerDecoration(color, dividerHeight, 0, 0)
-        zzdpi.checkNotNullFromProvides(itemDecoration)
+        Preconditions.checkNotNullFromProvides(itemDecoration)
         return itemDecoration
     }
 }

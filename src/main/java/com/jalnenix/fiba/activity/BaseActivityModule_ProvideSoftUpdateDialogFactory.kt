@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.R.string
 import com.jalnenix.ffcommon.base.mvp.application.ApplicationPresenter
 import com.jalnenix.ffcommon.base.update.AppUpdateDialog
@@ -50,7 +50,7 @@ class BaseActivityModule_ProvideSoftUpdateDialogFactory(
     // Confirming opens the store; cancelling calls ignoreUpdate on the same presenter.
     dialog.positiveClickListener = { applicationPresenter.openStore() }
     dialog.negativeClickListener = { applicationPresenter.ignoreUpdate() }
-    zzdpi.checkNotNullFromProvides(dialog)
+    Preconditions.checkNotNullFromProvides(dialog)
     return dialog
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.activity
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.navigation.upnavigation.NavigationManagerUpNavigationListener
 
@@ -18,7 +18,7 @@ class BaseActivityModule_ProvideUpNavigationListenerFactory(
    */
   override fun get(): NavigationManagerUpNavigationListener {
     val listener = NavigationManagerUpNavigationListener(navigationManagerProvider.get())
-    zzdpi.checkNotNullFromProvides(listener)
+    Preconditions.checkNotNullFromProvides(listener)
     return listener
   }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.fiba.activity
 
 import android.app.Activity
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.navigation.base.UrlNavigationCommand
 
 import dagger.internal.Factory
@@ -19,7 +19,7 @@ class BaseActivityModule_ProvideUriNavigationCommandFactory(
    */
   override fun get(): UrlNavigationCommand {
     val command = UrlNavigationCommand(activityProvider.get())
-    zzdpi.checkNotNullFromProvides(command)
+    Preconditions.checkNotNullFromProvides(command)
     return command
   }
 }

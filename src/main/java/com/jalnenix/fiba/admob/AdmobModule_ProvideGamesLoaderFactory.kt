@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.admob
 
 import android.content.Context
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.debug.DebuggableSettings
 import dagger.internal.Factory
 
@@ -21,7 +21,7 @@ class AdmobModule_ProvideGamesLoaderFactory : Factory<AdmobLoader> {
 	 * settings are resolved per call.
 	 */
 	override fun get(): AdmobLoader {
-		return zzdpi.checkNotNullFromProvides<AdmobLoader>(
+		return Preconditions.checkNotNullFromProvides<AdmobLoader>(
 				module.provideGamesLoader(contextProvider.get(), settingsProvider.get()))
 	}
 

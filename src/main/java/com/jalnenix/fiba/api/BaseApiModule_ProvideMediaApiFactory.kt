@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.api
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -24,7 +24,7 @@ public final class BaseApiModule_ProvideMediaApiFactory(
     val apiBuilder = this.apiBuilderProvider.get()
     val bootstrap = this.bootstrapProvider.get()
     val mediaApi: MediaApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createMediaApi()
-    zzdpi.checkNotNullFromProvides(mediaApi)
+    Preconditions.checkNotNullFromProvides(mediaApi)
     return mediaApi
   }
 }

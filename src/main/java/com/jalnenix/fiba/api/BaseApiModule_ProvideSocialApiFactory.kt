@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.api
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -24,7 +24,7 @@ public final class BaseApiModule_ProvideSocialApiFactory(
     val apiBuilder = this.apiBuilderProvider.get()
     val bootstrap = this.bootstrapProvider.get()
     val socialApi: SocialApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createSocialApi()
-    zzdpi.checkNotNullFromProvides(socialApi)
+    Preconditions.checkNotNullFromProvides(socialApi)
     return socialApi
   }
 }

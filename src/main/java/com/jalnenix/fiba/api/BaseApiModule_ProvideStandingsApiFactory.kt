@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.api
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import io.swagger.client.ApiClient
 import io.swagger.client.api.StandingsApi
@@ -30,7 +30,7 @@ class BaseApiModule_ProvideStandingsApiFactory(
     val apiBuilder = apiBuilderProvider.get()
     val bootstrap = bootstrapProvider.get()
     val api: StandingsApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createStandingsApi()
-    zzdpi.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 }

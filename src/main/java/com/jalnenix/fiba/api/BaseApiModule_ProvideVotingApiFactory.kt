@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.api
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import io.swagger.client.ApiClient
 import io.swagger.client.api.VotingApi
@@ -30,7 +30,7 @@ class BaseApiModule_ProvideVotingApiFactory(
     val apiBuilder = apiBuilderProvider.get()
     val bootstrap = bootstrapProvider.get()
     val api: VotingApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createVotingApi()
-    zzdpi.checkNotNullFromProvides(api)
+    Preconditions.checkNotNullFromProvides(api)
     return api
   }
 }

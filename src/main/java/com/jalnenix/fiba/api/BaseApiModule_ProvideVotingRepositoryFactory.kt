@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.api
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.voting.StorageVotingRepository
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -22,7 +22,7 @@ class BaseApiModule_ProvideVotingRepositoryFactory(module: FibaApiModule,
      */
     override fun get(): Any {
         val repository: StorageVotingRepository = repositoryProvider.get()
-        zzdpi.checkNotNullFromProvides(repository)
+        Preconditions.checkNotNullFromProvides(repository)
         return repository
     }
 }

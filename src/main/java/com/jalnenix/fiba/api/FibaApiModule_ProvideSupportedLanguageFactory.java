@@ -1,6 +1,7 @@
 package com.jalnenix.fiba.api;
 
 import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -22,7 +23,7 @@ public final class FibaApiModule_ProvideSupportedLanguageFactory implements Fact
     Objects.requireNonNull(fibaApiModule);
     // The supported list holds only English's code.
     List<String> codes = zzdpi.listOf(Language.ENGLISH.getCode());
-    zzdpi.checkNotNullFromProvides(codes);
+    Preconditions.checkNotNullFromProvides(codes);
     return codes;
   }
 }

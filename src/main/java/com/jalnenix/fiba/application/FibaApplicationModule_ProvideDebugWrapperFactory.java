@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class FibaApplicationModule_ProvideDebugWrapperFactory implements F
     Objects.requireNonNull(fibaApplicationModule);
     // A new instance is created on every get() call; nothing is cached.
     FibaApplicationModule$provideDebugWrapper$1 debugWrapper = new FibaApplicationModule$provideDebugWrapper$1();
-    zzdpi.checkNotNullFromProvides(debugWrapper);
+    Preconditions.checkNotNullFromProvides(debugWrapper);
     return debugWrapper;
   }
 }

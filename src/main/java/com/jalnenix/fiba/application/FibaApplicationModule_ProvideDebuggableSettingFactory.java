@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class FibaApplicationModule_ProvideDebuggableSettingFactory impleme
     Objects.requireNonNull(fibaApplicationModule);
     // A fresh object is created on each get() call; nothing is cached.
     FibaApplicationModule$provideDebuggableSetting$1 debuggableSetting = new FibaApplicationModule$provideDebuggableSetting$1();
-    zzdpi.checkNotNullFromProvides(debuggableSetting);
+    Preconditions.checkNotNullFromProvides(debuggableSetting);
     return debuggableSetting;
   }
 }

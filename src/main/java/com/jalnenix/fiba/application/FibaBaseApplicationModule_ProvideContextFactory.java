@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class FibaBaseApplicationModule_ProvideContextFactory implements Fa
     // The application itself is supplied as the Context, the same object the application factory
     // returns.
     FibaApp fibaApp = this.module.getApplication();
-    zzdpi.checkNotNullFromProvides(fibaApp);
+    Preconditions.checkNotNullFromProvides(fibaApp);
     return fibaApp;
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.application
 
 import com.gigya.socialize.android.GSAPI
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -16,7 +16,7 @@ class FibaBaseApplicationModule_ProvideGSAPIFactory(
     override fun get(): GSAPI {
         val gsapi: GSAPI = GSAPI.getInstance()
         GSAPI.OPTION_SHOW_PROGRESS_ON_REQUEST = false
-        zzdpi.checkNotNullFromProvides(gsapi)
+        Preconditions.checkNotNullFromProvides(gsapi)
         return gsapi
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenNavigationCommand;
 
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ public final class FibaBaseApplicationModule_ProvideLauncherScreenNavigationComm
     // A new command is built on every get() call. It is bound to the application, not to an
     // activity.
     LauncherScreenNavigationCommand command = new LauncherScreenNavigationCommand(fibaApp);
-    zzdpi.checkNotNullFromProvides(command);
+    Preconditions.checkNotNullFromProvides(command);
     return command;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.squareup.moshi.Moshi
 
 import dagger.internal.Factory
@@ -17,7 +17,7 @@ class FibaBaseApplicationModule_ProvideMoshiFactory(
      */
     override fun get(): Moshi {
         val moshi = moshiBuilder.build()
-        zzdpi.checkNotNullFromProvides(moshi)
+        Preconditions.checkNotNullFromProvides(moshi)
         return moshi
     }
 }

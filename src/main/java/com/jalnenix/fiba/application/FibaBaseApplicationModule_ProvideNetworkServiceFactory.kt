@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.connectivity.network.advanced.AdvancedNetworkService
 import com.jalnenix.fiba.bootstrap.CheckServerConnectionApi
 
@@ -26,7 +26,7 @@ class FibaBaseApplicationModule_ProvideNetworkServiceFactory(
                 { FibaBaseApplicationModule.`provideNetworkService$lambda_0`(checkServerConnectionApi) },
                 30L
         )
-        zzdpi.checkNotNullFromProvides(service)
+        Preconditions.checkNotNullFromProvides(service)
         return service
     }
 }

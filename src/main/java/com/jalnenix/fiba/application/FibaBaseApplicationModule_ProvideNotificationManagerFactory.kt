@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.storage.Storage
 import com.jalnenix.fiba.notification.FibaNotificationManager
 
@@ -20,7 +20,7 @@ class FibaBaseApplicationModule_ProvideNotificationManagerFactory(
     override fun get(): FibaNotificationManager {
         val storage = storageProvider.get()
         val manager = FibaNotificationManager(storage)
-        zzdpi.checkNotNullFromProvides(manager)
+        Preconditions.checkNotNullFromProvides(manager)
         return manager
     }
 }

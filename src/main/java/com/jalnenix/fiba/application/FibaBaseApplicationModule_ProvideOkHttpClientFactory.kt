@@ -3,7 +3,7 @@ package com.jalnenix.fiba.application
 import android.os.Build
 import android.util.Log
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.api.Tls12SocketFactory
 import com.jalnenix.usga.utils.DebugWrapper
 
@@ -58,7 +58,7 @@ class FibaBaseApplicationModule_ProvideOkHttpClientFactory(
         }
         // The cast throws ClassCastException if wrap returns anything other than an OkHttpClient.
         val result = debugWrapper.wrap(builder.build(), null) as OkHttpClient
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.connectivity.network.NetworkService
 import com.jalnenix.common.connectivity.network.advanced.DefaultRetryManager
 
@@ -20,7 +20,7 @@ class FibaBaseApplicationModule_ProvideRetryManagerFactory(
     override fun get(): DefaultRetryManager {
         val networkService = networkServiceProvider.get()
         val manager = DefaultRetryManager(networkService)
-        zzdpi.checkNotNullFromProvides(manager)
+        Preconditions.checkNotNullFromProvides(manager)
         return manager
     }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.fiba.application
 
 import android.content.SharedPreferences
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -14,7 +14,7 @@ class FibaBaseApplicationModule_ProvideSharedPreferencesFactory(
         // Mode 0 is Context.MODE_PRIVATE. Renaming the file leaves earlier saved settings behind
         // in the old file.
         val sharedPreferences = module.application.getSharedPreferences("USER_SETTINGS", 0)
-        zzdpi.checkNotNullFromProvides(sharedPreferences)
+        Preconditions.checkNotNullFromProvides(sharedPreferences)
         return sharedPreferences
     }
 }

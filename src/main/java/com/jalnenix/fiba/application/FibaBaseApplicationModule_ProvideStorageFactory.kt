@@ -2,7 +2,7 @@ package com.jalnenix.fiba.application
 
 import android.content.SharedPreferences
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.storage.SharedPreferencesStorage
 import com.squareup.moshi.Moshi
 
@@ -25,7 +25,7 @@ class FibaBaseApplicationModule_ProvideStorageFactory(
                 sharedPreferencesProvider.get(),
                 moshiProvider.get()
         )
-        zzdpi.checkNotNullFromProvides(storage)
+        Preconditions.checkNotNullFromProvides(storage)
         return storage
     }
 }

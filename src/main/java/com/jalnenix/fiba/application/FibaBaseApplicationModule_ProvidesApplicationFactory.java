@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.application;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class FibaBaseApplicationModule_ProvidesApplicationFactory implemen
     // Returns the module's FibaApp on every call, unlike the factories here that build a new
     // object each time.
     FibaApp application = this.module.getApplication();
-    zzdpi.checkNotNullFromProvides(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.bootstrap;
 
 import com.cloudinary.Cloudinary;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,6 +16,6 @@ public final class BootstrapModule_ProvideCloudinaryFactory implements Factory {
     public Object get() {
         // Builds a new Cloudinary client on every call; a null bootstrap or Cloudinary section
         // throws NullPointerException here.
-        return zzdpi.checkNotNullFromProvides(new Cloudinary(module.bootstrap.getCloudinary().getUrl()));
+        return Preconditions.checkNotNullFromProvides(new Cloudinary(module.bootstrap.getCloudinary().getUrl()));
     }
 }

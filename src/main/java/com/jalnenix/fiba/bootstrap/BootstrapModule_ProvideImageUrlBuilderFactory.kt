@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.bootstrap
 
 import com.cloudinary.Cloudinary
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -10,7 +10,7 @@ import javax.inject.Provider
  */
 class BootstrapModule_ProvideImageUrlBuilderFactory(private val module: BootstrapModule, private val cloudinaryProvider: Provider<Cloudinary>) : Factory<ImageUrlBuilder> {
     override fun get(): ImageUrlBuilder {
-        return zzdpi.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
             module.provideImageUrlBuilder(
                 cloudinaryProvider.get()
             )

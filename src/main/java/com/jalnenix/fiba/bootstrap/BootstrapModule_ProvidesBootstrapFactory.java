@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.bootstrap;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,6 +18,6 @@ public final class BootstrapModule_ProvidesBootstrapFactory implements Factory {
         Bootstrap bootstrap = module.bootstrap;
         // Returns the module's own Bootstrap reference, so all callers share one object and see
         // each other's changes.
-        return zzdpi.checkNotNullFromProvides(bootstrap);
+        return Preconditions.checkNotNullFromProvides(bootstrap);
     }
 }

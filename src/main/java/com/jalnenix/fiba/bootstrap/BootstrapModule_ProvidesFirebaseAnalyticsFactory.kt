@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.bootstrap
 
 import android.content.Context
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -11,6 +11,6 @@ import javax.inject.Provider
  */
 class BootstrapModule_ProvidesFirebaseAnalyticsFactory(private val module: BootstrapModule, private val contextProvider: Provider<Context>) : Factory<FirebaseAnalytics> {
     override fun get(): FirebaseAnalytics {
-        return zzdpi.checkNotNullFromProvides(module.providesFirebaseAnalytics(contextProvider.get()))
+        return Preconditions.checkNotNullFromProvides(module.providesFirebaseAnalytics(contextProvider.get()))
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.bootstrap;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,6 +18,6 @@ public final class BootstrapModule_ProvidesLbtvWebAuthFactory implements Factory
         // Read from bootstrap on each call; a null module.bootstrap fails here with
         // NullPointerException before any check runs.
         LbtvWebAuthConfig lbtvWebAuth = module.bootstrap.getLbtvWebAuth();
-        return zzdpi.checkNotNullFromProvides(lbtvWebAuth);
+        return Preconditions.checkNotNullFromProvides(lbtvWebAuth);
     }
 }

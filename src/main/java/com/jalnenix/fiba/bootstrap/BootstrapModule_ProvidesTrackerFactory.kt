@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.bootstrap
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.analytics.FirebaseAnalyticsTracker
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -10,6 +10,6 @@ import javax.inject.Provider
  */
 class BootstrapModule_ProvidesTrackerFactory(private val module: BootstrapModule, private val trackerProvider: Provider<FirebaseAnalyticsTracker>) : Factory<OmniTracker> {
     override fun get(): OmniTracker {
-        return zzdpi.checkNotNullFromProvides(module.providesTracker(trackerProvider.get()))
+        return Preconditions.checkNotNullFromProvides(module.providesTracker(trackerProvider.get()))
     }
 }

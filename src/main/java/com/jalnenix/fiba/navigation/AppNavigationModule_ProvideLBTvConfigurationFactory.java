@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class AppNavigationModule_ProvideLBTvConfigurationFactory implement
     public Object get() {
         // Delegates to provideLBTvConfiguration on every call; whether callers share an instance
         // is up to the module.
-        return zzdpi.checkNotNullFromProvides(module.provideLBTvConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideLBTvConfiguration());
     }
 }

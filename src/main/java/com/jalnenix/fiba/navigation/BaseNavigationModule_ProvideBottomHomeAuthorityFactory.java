@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class BaseNavigationModule_ProvideBottomHomeAuthorityFactory implem
     public Object get() {
         // Calls the module afresh each time; this factory keeps no instance, so sharing depends on
         // provideBottomHomeAuthority.
-        return zzdpi.checkNotNullFromProvides(module.provideBottomHomeAuthority());
+        return Preconditions.checkNotNullFromProvides(module.provideBottomHomeAuthority());
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.fiba.screen.schedule.ScheduleScreenConfiguration;
 
 import dagger.internal.Factory;
@@ -16,6 +16,6 @@ public final class BaseNavigationModule_ProvideBottomScheduleAuthorityFactory im
     public Object get() {
         // Built on each call with the same arguments as ProvideScheduleAuthorityFactory; keep both
         // in step when editing either.
-        return zzdpi.checkNotNullFromProvides(new ScheduleScreenConfiguration(null, null, null, null, 15));
+        return Preconditions.checkNotNullFromProvides(new ScheduleScreenConfiguration(null, null, null, null, 15));
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class BaseNavigationModule_ProvideBottomVideoHubConfigurationFactor
     public Object get() {
         // Delegates each call to provideBottomVideoHubConfiguration; this factory holds no cached
         // result of its own.
-        return zzdpi.checkNotNullFromProvides(module.provideBottomVideoHubConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideBottomVideoHubConfiguration());
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class BaseNavigationModule_ProvideHomeAuthorityFactory implements F
     public Object get() {
         // Calls provideHomeAuthority on every get(); this factory keeps nothing, so sharing
         // depends on the module.
-        return zzdpi.checkNotNullFromProvides(module.provideHomeAuthority());
+        return Preconditions.checkNotNullFromProvides(module.provideHomeAuthority());
     }
 }

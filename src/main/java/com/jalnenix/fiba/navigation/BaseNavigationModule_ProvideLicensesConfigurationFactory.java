@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class BaseNavigationModule_ProvideLicensesConfigurationFactory impl
     public Object get() {
         // Calls provideLicensesConfiguration on every get(); any reuse of the result is decided by
         // the module.
-        return zzdpi.checkNotNullFromProvides(module.provideLicensesConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideLicensesConfiguration());
     }
 }

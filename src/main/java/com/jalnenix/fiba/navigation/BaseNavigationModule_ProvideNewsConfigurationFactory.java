@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class BaseNavigationModule_ProvideNewsConfigurationFactory implemen
     public Object get() {
         // Calls provideNewsConfiguration on every get(); any reuse of the result is decided by the
         // module.
-        return zzdpi.checkNotNullFromProvides(module.provideNewsConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideNewsConfiguration());
     }
 }

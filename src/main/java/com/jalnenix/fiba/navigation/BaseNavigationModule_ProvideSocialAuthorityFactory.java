@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class BaseNavigationModule_ProvideSocialAuthorityFactory implements
     public Object get() {
         // Calls provideSocialAuthority on every get(); this factory stores no instance, so sharing
         // depends on the module.
-        return zzdpi.checkNotNullFromProvides(module.provideSocialAuthority());
+        return Preconditions.checkNotNullFromProvides(module.provideSocialAuthority());
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.fiba.screen.standings.StandingsConfiguration;
 
 import dagger.internal.Factory;
@@ -16,6 +16,6 @@ public final class BaseNavigationModule_ProvideStandingsConfigurationFactory imp
     public Object get() {
         // A new StandingsConfiguration on every call, with the same arguments as
         // ProvideBottomStandingsConfigurationFactory; edit both together.
-        return zzdpi.checkNotNullFromProvides(new StandingsConfiguration(null, 1));
+        return Preconditions.checkNotNullFromProvides(new StandingsConfiguration(null, 1));
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class BaseNavigationModule_ProvideTeamsAuthorityFactory implements 
     public Object get() {
         // Calls provideTeamsAuthority on every get(); any reuse of the result is decided by the
         // module.
-        return zzdpi.checkNotNullFromProvides(module.provideTeamsAuthority());
+        return Preconditions.checkNotNullFromProvides(module.provideTeamsAuthority());
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.navigation;
 
 import com.fiba.wwc.R;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.fiba.screen.staticcontent.root.RootContentConfiguration;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public final class BaseNavigationModule_ProvideTermsConfigurationFactory impleme
     public Object get() {
         // Both strings are fixed here, not read from Bootstrap, so changing them needs a code
         // edit; the two ids come from generated R.
-        return zzdpi.checkNotNullFromProvides(new RootContentConfiguration("terms-and-conditions",
+        return Preconditions.checkNotNullFromProvides(new RootContentConfiguration("terms-and-conditions",
                 "Terms and Conditions", R.menu.terms_and_conditions, R.id.sidebar_terms_and_conditions));
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,6 +15,6 @@ public final class BaseNavigationModule_ProvideVideoHubConfigurationFactory impl
     public Object get() {
         // Calls provideVideoHubConfiguration on every get(); this factory stores no instance, so
         // sharing depends on the module.
-        return zzdpi.checkNotNullFromProvides(module.provideVideoHubConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideVideoHubConfiguration());
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.navigation
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -20,7 +20,7 @@ class NavigationModule_ProvideBottomNavigationPresenterFactory(
         if (module == null) throw NullPointerException()
         // No selected item is passed, so nothing is checked when a view attaches.
         val presenter = BottomNavigationPresenter(null, manager)
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.article;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class ArticleScreenModule_ProvideScreenConfigurationFactory impleme
   @Override
   public ArticleScreenConfiguration get() {
     ArticleScreenConfiguration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

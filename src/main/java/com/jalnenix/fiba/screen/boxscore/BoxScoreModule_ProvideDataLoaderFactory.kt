@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.boxscore
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.gamecentre.GameCenterLoadingInteractor
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -14,7 +14,7 @@ class BoxScoreModule_ProvideDataLoaderFactory(
     // The module gets the game-centre interactor from the provider, and its result becomes this
     // screen's data loader.
     val interactor = module.provideDataLoader(interactorProvider.get())
-    zzdpi.checkNotNullFromProvides(interactor)
+    Preconditions.checkNotNullFromProvides(interactor)
     return interactor
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.boxscore
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager
 import com.jalnenix.ffcommon.base.adapter.SimpleTextDelegate
 import com.jalnenix.fiba.admob.NativeAdsDelegate
@@ -29,7 +29,7 @@ class BoxScoreModule_ProvideDelegateManagerFactory(
       addDelegate(BoxScoreStatsDelegate())
       addDelegate(NativeAdsDelegate())
     }
-    zzdpi.checkNotNullFromProvides(manager)
+    Preconditions.checkNotNullFromProvides(manager)
     return manager
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.boxscore
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -16,7 +16,7 @@ class BoxScoreModule_ProvideRecyclerAdapterFactory(
     // every item needs a lasting ID, and BoxScorePlayer uses its player's id.
     val adapter = module.provideRecyclerAdapter(
       delegatesManagerProvider.get()).apply { setHasStableIds(true) }
-    zzdpi.checkNotNullFromProvides(adapter)
+    Preconditions.checkNotNullFromProvides(adapter)
     return adapter
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.boxscore
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -16,7 +16,7 @@ class BoxScoreModule_ProvideRecyclerConfigurationFactory(
     // Each call builds a new configuration from fresh provider results. A layout manager can
     // belong to only one RecyclerView at a time.
     val configuration = module.provideRecyclerConfiguration(layoutManagerProvider.get(), adapterProvider.get())
-    zzdpi.checkNotNullFromProvides(configuration)
+    Preconditions.checkNotNullFromProvides(configuration)
     return configuration
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.boxscore;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class BoxScoreModule_ProvideScreenConfigurationFactory implements F
     // Hands out the module's own config on every call, with no copy. A null module fails at this
     // field read.
     BoxScoreConfiguration config = module.config;
-    zzdpi.checkNotNullFromProvides(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

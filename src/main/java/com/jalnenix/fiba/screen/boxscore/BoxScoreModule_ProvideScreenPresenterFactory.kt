@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.boxscore
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -13,7 +13,7 @@ class BoxScoreModule_ProvideScreenPresenterFactory(
     // The module receives the injected BoxScorePresenter, and the module's result is what this
     // factory supplies.
     val presenter = module.provideScreenPresenter(presenterProvider.get())
-    zzdpi.checkNotNullFromProvides(presenter)
+    Preconditions.checkNotNullFromProvides(presenter)
     return presenter
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.brackets
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 
 import dagger.internal.Factory
@@ -15,7 +15,7 @@ class BaseBracketsModule_ProvideListAdapterFactory(val module: BaseBracketsModul
                                                    val delegatesManagerProvider: Provider<AdapterDelegatesManager>) : Factory<Any> {
     override fun get(): Any {
         val result = module.provideListAdapter(delegatesManagerProvider.get())
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

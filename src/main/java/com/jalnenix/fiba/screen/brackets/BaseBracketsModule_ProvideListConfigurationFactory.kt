@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.brackets
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 
 import dagger.internal.Factory
@@ -17,7 +17,7 @@ class BaseBracketsModule_ProvideListConfigurationFactory(val module: BaseBracket
         // The three providers are resolved left to right on every get(). The result is typed as
         // Any, so whoever injects it has to cast it.
         val result = module.provideListConfiguration(lmProvider.get(), listAdapterProvider.get(), dividerProvider.get())
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.brackets
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.standings.StandingsContract
 
 import dagger.internal.Factory
@@ -15,7 +15,7 @@ class BaseBracketsModule_ProvideLoadingInteractorFactory(val module: BaseBracket
      */
     override fun get(): Any {
         val result = module.provideLoadingInteractor(loadingInteractorProvider.get())
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.brackets
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -14,7 +14,7 @@ class BaseBracketsModule_ProvidePhaseSpinnerDelegateFactory(val module: BaseBrac
      */
     override fun get(): Any {
         val result = module.providePhaseSpinnerDelegate(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.brackets
 
 import android.content.res.Resources
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -15,7 +15,7 @@ class BaseBracketsModule_ProvideSingleLiveGameDelegateFactory(val module: BaseBr
         // The presenter is resolved before the resources. Both are fetched on every get(), and the
         // module call is repeated each time.
         val result = module.provideSingleLiveGameDelegate(presenterProvider.get(), resourcesProvider.get())
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.brackets
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -12,7 +12,7 @@ class BaseBracketsModule_ProvideSinglePostGameDelegateFactory(val module: BaseBr
         // Each get() fetches the presenter again and calls providePostGameDelegate anew, returning
         // the result as Any.
         val result = module.provideSinglePostGameDelegate(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

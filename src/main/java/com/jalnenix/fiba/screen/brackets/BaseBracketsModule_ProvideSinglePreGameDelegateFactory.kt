@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.brackets
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -12,7 +12,7 @@ class BaseBracketsModule_ProvideSinglePreGameDelegateFactory(val module: BaseBra
         // Nothing is cached here; every get() fetches the presenter again and calls
         // provideSinglePreGameDelegate.
         val result = module.provideSinglePreGameDelegate(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

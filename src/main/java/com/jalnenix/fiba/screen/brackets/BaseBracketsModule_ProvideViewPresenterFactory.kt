@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.brackets
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -10,7 +10,7 @@ class BaseBracketsModule_ProvideViewPresenterFactory(val module: BaseBracketsMod
                                                       val presenterProvider: Provider<BracketsPresenter>) : Factory<Any> {
     override fun get(): Any {
         val result = module.provideViewPresenter(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

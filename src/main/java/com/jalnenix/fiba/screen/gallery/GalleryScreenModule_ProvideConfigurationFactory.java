@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gallery;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class GalleryScreenModule_ProvideConfigurationFactory implements Fa
     // Returns the instance stored in the module, the same one on every call. A null module throws
     // NullPointerException here.
     GalleryScreenConfiguration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.gallery
 
 import android.os.Parcelable
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.adapter.ListDelegatePagerAdapter
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
 
@@ -21,7 +21,7 @@ class GalleryScreenModule_ProvideViewPagerConfigurationFactory(
 ) : Factory<ViewPagerConfiguration> {
   override fun get(): ViewPagerConfiguration {
     val configuration = module.provideViewPagerConfiguration(presenterProvider.get(), adapterProvider.get())
-    zzdpi.checkNotNullFromProvides(configuration)
+    Preconditions.checkNotNullFromProvides(configuration)
     return configuration
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamecentre;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class GameCentreModule_ProvideConfigurationFactory implements Facto
     // Returns the module's own configuration, the same instance every time. A null module throws
     // NullPointerException on this read.
     GameCenterConfiguration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

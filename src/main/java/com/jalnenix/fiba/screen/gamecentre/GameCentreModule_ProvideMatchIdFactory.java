@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamecentre;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ public final class GameCentreModule_ProvideMatchIdFactory implements Factory<Str
   public String get() {
     // A null module or null configuration throws NullPointerException before the check is reached.
     String matchId = module.configuration.matchId;
-    zzdpi.checkNotNullFromProvides(matchId);
+    Preconditions.checkNotNullFromProvides(matchId);
     return matchId;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamecentre
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -14,9 +14,9 @@ class GameCentreModule_ProvideScreenPresenterFactory(
     // presenterProvider is called on every get(), so any scoping of the presenter depends on that
     // provider.
     val presenter = module.provideScreenPresenter(presenterProvider.get())
-    // The module's result is passed through zzdpi.checkNotNullFromProvides before it is handed
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is handed
     // out.
-    zzdpi.checkNotNullFromProvides(presenter)
+    Preconditions.checkNotNullFromProvides(presenter)
     return presenter
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamecentre
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -13,7 +13,7 @@ class GameCentreModule_ProvideSocialInteractorFactory(
   override fun get(): SocialInteractor {
     // The loading interactor comes from the provider on each get() and is adapted by the module.
     val interactor = module.provideSocialInteractor(interactorProvider.get())
-    zzdpi.checkNotNullFromProvides(interactor)
+    Preconditions.checkNotNullFromProvides(interactor)
     return interactor
   }
 }

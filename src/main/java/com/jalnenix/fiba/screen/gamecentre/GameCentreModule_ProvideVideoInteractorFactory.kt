@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamecentre
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -12,8 +12,8 @@ class GameCentreModule_ProvideVideoInteractorFactory(
 ) : Factory<GameCentreVideoInteractor> {
   override fun get(): GameCentreVideoInteractor {
     val interactor = module.provideVideoInteractor(gameCenterInteractorProvider.get())
-    // The module's result goes through zzdpi.checkNotNullFromProvides before it is returned.
-    zzdpi.checkNotNullFromProvides(interactor)
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(interactor)
     return interactor
   }
 }

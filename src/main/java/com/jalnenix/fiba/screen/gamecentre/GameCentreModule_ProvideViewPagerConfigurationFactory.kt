@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamecentre
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.screen.gamecentre.gamecenterfilter.GameCenterFilter
@@ -19,7 +19,7 @@ class GameCentreModule_ProvideViewPagerConfigurationFactory(
     // Both the tab adapter and the page listener are fetched on each get() and combined by the
     // module into one configuration.
     val configuration = module.provideViewPagerConfiguration(adapterProvider.get(), pageListenerProvider.get())
-    zzdpi.checkNotNullFromProvides(configuration)
+    Preconditions.checkNotNullFromProvides(configuration)
     return configuration
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.gameinfo
 
 import android.content.res.Resources
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import io.swagger.client.model.Bootstrap
 import javax.inject.Provider
@@ -23,7 +23,7 @@ class BaseGameInfoModule_ProvideAdapterDelegateFactory(module: BaseGameInfoModul
         val presenter = presenterProvider.get()
         val resources = resourcesProvider.get()
         val bootstrap = bootstrapProvider.get()
-        return zzdpi.checkNotNullFromProvides<Any>(module.provideAdapterDelegate(presenter, resources, bootstrap))
+        return Preconditions.checkNotNullFromProvides<Any>(module.provideAdapterDelegate(presenter, resources, bootstrap))
     }
 
     init {

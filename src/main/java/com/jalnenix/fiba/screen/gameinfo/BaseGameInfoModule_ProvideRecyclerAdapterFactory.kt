@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gameinfo
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -14,7 +14,7 @@ class BaseGameInfoModule_ProvideRecyclerAdapterFactory(module: BaseGameInfoModul
      */
     override fun get(): Any {
         val delegatesManager = delegatesManagerProvider.get()
-        return zzdpi.checkNotNullFromProvides<Any>(module.provideRecyclerAdapter(delegatesManager))
+        return Preconditions.checkNotNullFromProvides<Any>(module.provideRecyclerAdapter(delegatesManager))
     }
 
     init {

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.gameinfo
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -18,7 +18,7 @@ class BaseGameInfoModule_ProvideRecyclerConfigurationFactory(module: BaseGameInf
     override fun get(): Any {
         val lm = lmProvider.get()
         val adapter = adapterProvider.get()
-        return zzdpi.checkNotNullFromProvides<Any>(module.provideRecyclerConfiguration(lm, adapter))
+        return Preconditions.checkNotNullFromProvides<Any>(module.provideRecyclerConfiguration(lm, adapter))
     }
 
     init {

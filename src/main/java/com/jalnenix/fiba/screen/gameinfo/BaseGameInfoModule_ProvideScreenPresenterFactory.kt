@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gameinfo
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -13,7 +13,7 @@ class BaseGameInfoModule_ProvideScreenPresenterFactory(module: BaseGameInfoModul
      */
     override fun get(): Any {
         val presenter = presenterProvider.get()
-        return zzdpi.checkNotNullFromProvides<Any>(module.provideScreenPresenter(presenter))
+        return Preconditions.checkNotNullFromProvides<Any>(module.provideScreenPresenter(presenter))
     }
 
     init {

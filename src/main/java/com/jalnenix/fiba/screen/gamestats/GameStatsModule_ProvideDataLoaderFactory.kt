@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamestats
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.gamecentre.GameCenterLoadingInteractor
 
 import dagger.internal.Factory
@@ -18,7 +18,7 @@ class GameStatsModule_ProvideDataLoaderFactory(
      */
     override fun get(): Any {
         val loader = module.provideDataLoader(interactorProvider.get())
-        zzdpi.checkNotNullFromProvides(loader)
+        Preconditions.checkNotNullFromProvides(loader)
         return loader
     }
 }

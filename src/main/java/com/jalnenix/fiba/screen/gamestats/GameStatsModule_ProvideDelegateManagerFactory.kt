@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamestats
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 
 import dagger.internal.Factory
@@ -14,7 +14,7 @@ class GameStatsModule_ProvideDelegateManagerFactory(
      */
     override fun get(): AdapterDelegatesManager {
         val manager = module.provideDelegateManager()
-        zzdpi.checkNotNullFromProvides(manager)
+        Preconditions.checkNotNullFromProvides(manager)
         return manager
     }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.gamestats
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 
 import dagger.internal.Factory
@@ -20,7 +20,7 @@ class GameStatsModule_ProvideRecyclerAdapterFactory(
      */
     override fun get(): RecyclerView.Adapter<*> {
         val adapter = module.provideRecyclerAdapter(delegatesManagerProvider.get())
-        zzdpi.checkNotNullFromProvides(adapter)
+        Preconditions.checkNotNullFromProvides(adapter)
         return adapter
     }
 }

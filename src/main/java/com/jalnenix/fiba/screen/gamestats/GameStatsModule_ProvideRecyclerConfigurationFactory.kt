@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.gamestats
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 
 import dagger.internal.Factory
@@ -22,7 +22,7 @@ class GameStatsModule_ProvideRecyclerConfigurationFactory(
         val configuration = module.provideRecyclerConfiguration(
             layoutManagerProvider.get(), adapterProvider.get(), dividerProvider.get()
         )
-        zzdpi.checkNotNullFromProvides(configuration)
+        Preconditions.checkNotNullFromProvides(configuration)
         return configuration
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gamestats
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -17,7 +17,7 @@ class GameStatsModule_ProvideScreenPresenterFactory(
      */
     override fun get(): Any {
         val presenter = module.provideScreenPresenter(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.groupphase;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.fiba.admob.NativeAdsDelegate;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class BaseGroupPhaseModule_ProvideAdDelegateFactory implements Fact
   @Override
   public Object get() {
     NativeAdsDelegate delegate = new NativeAdsDelegate();
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.groupphase;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
 
@@ -36,7 +36,7 @@ public final class BaseGroupPhaseModule_ProvideDelegateManagerFactory implements
     while (iterator.hasNext()) {
       manager.addDelegate(iterator.next());
     }
-    zzdpi.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

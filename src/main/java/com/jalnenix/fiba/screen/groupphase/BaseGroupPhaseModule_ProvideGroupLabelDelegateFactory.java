@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.groupphase;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class BaseGroupPhaseModule_ProvideGroupLabelDelegateFactory impleme
   @Override
   public Object get() {
     GroupLabelDelegate delegate = new GroupLabelDelegate();
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.groupphase;
 
 import com.fiba.wwc.R;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.ffcommon.base.adapter.SimpleAdapterDelegate;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class BaseGroupPhaseModule_ProvideLegendDelegateFactory implements 
     // Pairs the group phase legend id with the standings legend layout. A new delegate is made per
     // call.
     SimpleAdapterDelegate delegate = new SimpleAdapterDelegate(R.id.delegate_group_phase_legend, R.layout.delegate_standings_group_legend);
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.groupphase;
 
 import com.fiba.wwc.R;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.ffcommon.base.adapter.SimpleAdapterDelegate;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class BaseGroupPhaseModule_ProvidePhaseDividerDelegateFactory imple
     // Same shape as the legend and separator factories, but tied to the divider id and the
     // standings divider layout. Returns a new instance per call.
     SimpleAdapterDelegate delegate = new SimpleAdapterDelegate(R.id.delegate_group_phase_divider, R.layout.delegate_standings_divider);
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.groupphase;
 
 import com.fiba.wwc.R;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.ffcommon.base.adapter.SimpleAdapterDelegate;
 
 import dagger.internal.Factory;
@@ -18,7 +18,7 @@ public final class BaseGroupPhaseModule_ProvidePhaseSeparatorDelegateFactory imp
     // Ties the separator id to the standings separator layout. Each call returns its own
     // SimpleAdapterDelegate instance.
     SimpleAdapterDelegate delegate = new SimpleAdapterDelegate(R.id.delegate_group_phase_separator, R.layout.delegate_standings_separator);
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.groupphase;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class GroupPhaseModule_ProvideGroupStatsDelegateFactory implements 
   @Override
   public Object get() {
     GroupPhaseClubStatsDelegate delegate = new GroupPhaseClubStatsDelegate();
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

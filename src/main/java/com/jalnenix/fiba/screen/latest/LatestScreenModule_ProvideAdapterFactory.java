@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.latest;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class LatestScreenModule_ProvideAdapterFactory implements Factory {
   @Override
   public Object get() {
     LatestAdapter adapter = new LatestAdapter();
-    zzdpi.checkNotNullFromProvides(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.menu
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 
 import dagger.internal.Factory
@@ -16,7 +16,7 @@ class MenuScreenModule_ProvideDelegateManagerFactory(module: MenuScreenModule, p
     val presenterProvider: Provider<MenuScreenPresenter>
     override fun get(): AdapterDelegatesManager {
         val delegatesManager = module.provideDelegateManager(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(delegatesManager)
+        Preconditions.checkNotNullFromProvides(delegatesManager)
         return delegatesManager
     }
 

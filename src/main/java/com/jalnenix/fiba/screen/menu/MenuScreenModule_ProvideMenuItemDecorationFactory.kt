@@ -4,7 +4,7 @@ import android.app.Activity
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -18,7 +18,7 @@ class MenuScreenModule_ProvideMenuItemDecorationFactory(module: MenuScreenModule
     val activityProvider: Provider<Activity>
     override fun get(): RecyclerView.ItemDecoration {
         val decoration = module.provideMenuItemDecoration(activityProvider.get())
-        zzdpi.checkNotNullFromProvides(decoration)
+        Preconditions.checkNotNullFromProvides(decoration)
         return decoration
     }
 

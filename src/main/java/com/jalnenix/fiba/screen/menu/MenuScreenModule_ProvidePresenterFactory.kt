@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.menu
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -14,7 +14,7 @@ class MenuScreenModule_ProvidePresenterFactory(module: MenuScreenModule, present
     val presenterProvider: Provider<MenuScreenPresenter>
     override fun get(): Any {
         val presenter = module.providePresenter(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.menu
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 
 import dagger.internal.Factory
@@ -16,7 +16,7 @@ class MenuScreenModule_ProvideRecyclerAdapterFactory(module: MenuScreenModule, d
     val delegatesManagerProvider: Provider<AdapterDelegatesManager>
     override fun get(): MenuRecyclerAdapter {
         val adapter = module.provideRecyclerAdapter(delegatesManagerProvider.get())
-        zzdpi.checkNotNullFromProvides(adapter)
+        Preconditions.checkNotNullFromProvides(adapter)
         return adapter
     }
 

@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.menu
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 
 import dagger.internal.Factory
@@ -21,7 +21,7 @@ class MenuScreenModule_ProvideRecyclerConfigurationFactory(module: MenuScreenMod
     val dividerProvider: Provider<RecyclerView.ItemDecoration>
     override fun get(): RecyclerViewConfiguration {
         val configuration = module.provideRecyclerConfiguration(layoutManagerProvider.get(), adapterProvider.get(), dividerProvider.get())
-        zzdpi.checkNotNullFromProvides(configuration)
+        Preconditions.checkNotNullFromProvides(configuration)
         return configuration
     }
 

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playbyplay;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class PlayByPlayModule_ProvideScreenConfigurationFactory
     if (config == null) {
       config = new PlayByPlayConfiguration(null);
     }
-    zzdpi.checkNotNullFromProvides(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

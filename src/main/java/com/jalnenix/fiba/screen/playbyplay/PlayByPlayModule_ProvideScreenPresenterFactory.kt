@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playbyplay
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -14,7 +14,7 @@ class PlayByPlayModule_ProvideScreenPresenterFactory(
     override fun get(): Any {
         // Calls the provider on every get(), so each injection builds a new presenter.
         val presenter = module.provideScreenPresenter(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 }

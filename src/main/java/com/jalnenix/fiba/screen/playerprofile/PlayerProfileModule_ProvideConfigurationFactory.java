@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playerprofile;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class PlayerProfileModule_ProvideConfigurationFactory
   public Object get() {
     // No default is substituted here, so a null module.config goes directly to the check call.
     PlayerProfileConfiguration config = module.config;
-    zzdpi.checkNotNullFromProvides(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

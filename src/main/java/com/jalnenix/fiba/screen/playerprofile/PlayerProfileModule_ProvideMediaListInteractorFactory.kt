@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playerprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.playerprofile.interactor.PlayerProfileMediaListInteractor
 
 import dagger.internal.Factory
@@ -15,7 +15,7 @@ class PlayerProfileModule_ProvideMediaListInteractorFactory(val module: PlayerPr
    */
   override fun get(): PlayerProfileMediaListInteractor {
     val result = module.provideMediaListInteractor(interactorProvider.get())
-    zzdpi.checkNotNullFromProvides(result)
+    Preconditions.checkNotNullFromProvides(result)
     return result
   }
 

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playerprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.screen.playerprofile.playerfilter.PlayerFilter
 import com.jalnenix.fiba.view.viewpager.ViewPagerOnPageChangeListener
@@ -15,7 +15,7 @@ class PlayerProfileModule_ProvideOnPageListenerFactory(val module: PlayerProfile
     // Arguments resolve left to right, so the adapter provider runs before the presenter provider.
     // The factory keeps no instance between calls.
     val result = module.provideOnPageListener(adapterProvider.get(), presenterProvider.get())
-    zzdpi.checkNotNullFromProvides(result)
+    Preconditions.checkNotNullFromProvides(result)
     return result
   }
 

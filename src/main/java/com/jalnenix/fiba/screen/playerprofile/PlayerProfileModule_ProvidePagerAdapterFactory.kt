@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playerprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.playerprofile.playerfilter.PlayerFiltersPagerAdapter
 
 import dagger.internal.Factory
@@ -15,7 +15,7 @@ class PlayerProfileModule_ProvidePagerAdapterFactory(val module: PlayerProfileMo
    */
   override fun get(): PlayerFiltersPagerAdapter {
     val result = module.providePagerAdapter(adapterProvider.get())
-    zzdpi.checkNotNullFromProvides(result)
+    Preconditions.checkNotNullFromProvides(result)
     return result
   }
 

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playerprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -12,7 +12,7 @@ class PlayerProfileModule_ProvideScreenPresenterFactory(val module: PlayerProfil
     // The module receives whatever presenterProvider yields on this call, and nothing is stored
     // between calls.
     val result = module.provideScreenPresenter(presenterProvider.get())
-    zzdpi.checkNotNullFromProvides(result)
+    Preconditions.checkNotNullFromProvides(result)
     return result
   }
 

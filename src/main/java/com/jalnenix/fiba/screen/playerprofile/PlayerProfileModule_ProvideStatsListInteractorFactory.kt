@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playerprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.playerprofile.interactor.PlayerProfileStatsListInteractor
 
 import dagger.internal.Factory
@@ -15,7 +15,7 @@ class PlayerProfileModule_ProvideStatsListInteractorFactory(val module: PlayerPr
    */
   override fun get(): PlayerProfileStatsListInteractor {
     val result = module.provideStatsListInteractor(interactorProvider.get())
-    zzdpi.checkNotNullFromProvides(result)
+    Preconditions.checkNotNullFromProvides(result)
     return result
   }
 

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playerprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -14,7 +14,7 @@ class PlayerProfileModule_ProvideStatsTitleFormatterFactory(val module: PlayerPr
    */
   override fun get(): PlayerStatsTitleFormatter {
     val result = module.provideStatsTitleFormatter(fProvider.get())
-    zzdpi.checkNotNullFromProvides(result)
+    Preconditions.checkNotNullFromProvides(result)
     return result
   }
 

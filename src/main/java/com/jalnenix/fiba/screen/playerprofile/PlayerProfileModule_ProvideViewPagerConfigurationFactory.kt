@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.playerprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.screen.playerprofile.playerfilter.PlayerFilter
@@ -16,7 +16,7 @@ class PlayerProfileModule_ProvideViewPagerConfigurationFactory(val module: Playe
     // The adapter and the listener come from separate providers. The listener's own factory also
     // takes an adapter, so whether both share one instance depends on the adapter's binding.
     val result = module.provideViewPagerConfiguration(adapterProvider.get(), pageListenerProvider.get())
-    zzdpi.checkNotNullFromProvides(result)
+    Preconditions.checkNotNullFromProvides(result)
     return result
   }
 

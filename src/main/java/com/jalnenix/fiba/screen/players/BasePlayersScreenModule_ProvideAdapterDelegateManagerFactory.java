@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.players;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
 
@@ -34,7 +34,7 @@ public final class BasePlayersScreenModule_ProvideAdapterDelegateManagerFactory
     for (RecyclerViewAdapterDelegate delegate : delegates) {
       manager.addDelegate(delegate);
     }
-    zzdpi.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.players
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 import com.jalnenix.common.data.adapter.delegate.DelegateAdapter
 import dagger.internal.Factory
@@ -18,7 +18,7 @@ class BasePlayersScreenModule_ProvideRecyclerAdapterFactory(
      */
     override fun get(): DelegateAdapter {
         val adapter = module.provideRecyclerAdapter(adapterProvider.get(), delegatesManagerProvider.get())
-        zzdpi.checkNotNullFromProvides(adapter)
+        Preconditions.checkNotNullFromProvides(adapter)
         return adapter
     }
 }

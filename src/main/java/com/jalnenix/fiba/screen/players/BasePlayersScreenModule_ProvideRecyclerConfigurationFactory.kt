@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.players
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import dagger.internal.Factory
@@ -25,7 +25,7 @@ class BasePlayersScreenModule_ProvideRecyclerConfigurationFactory(
         // The configuration only captures the three values; no RecyclerView is touched until it is
         // applied.
         val configuration = module.provideRecyclerConfiguration(lm, adapter, decorator)
-        zzdpi.checkNotNullFromProvides(configuration)
+        Preconditions.checkNotNullFromProvides(configuration)
         return configuration
     }
 }

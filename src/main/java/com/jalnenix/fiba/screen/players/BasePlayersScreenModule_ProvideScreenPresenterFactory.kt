@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.players
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -14,7 +14,7 @@ class BasePlayersScreenModule_ProvideScreenPresenterFactory(
      */
     override fun get(): PlayersScreenContract.Presenter {
         val presenter = module.provideScreenPresenter(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.players;
 
 import com.fiba.wwc.R;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class BasePlayersScreenModule_ProvideSectionDelegateFactory
     // last argument (16 here, 48 there).
     SectionDelegate delegate = new SectionDelegate(R.id.delegate_players_section,
         BasePlayersScreenModule$provideSectionDelegate$1.INSTANCE, 16);
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

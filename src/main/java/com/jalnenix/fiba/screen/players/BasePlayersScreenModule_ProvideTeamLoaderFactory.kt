@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.players
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -14,7 +14,7 @@ class BasePlayersScreenModule_ProvideTeamLoaderFactory(
      */
     override fun get(): PlayersScreenContract.Interactor {
         val loader = module.provideTeamLoader(lProvider.get())
-        zzdpi.checkNotNullFromProvides(loader)
+        Preconditions.checkNotNullFromProvides(loader)
         return loader
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.players;
 
 import com.fiba.wwc.R;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class BasePlayersScreenModule_ProvideTopSectionDelegateFactory
     // last argument (48 here, 16 there).
     SectionDelegate delegate = new SectionDelegate(R.id.delegate_players_section_top,
         BasePlayersScreenModule$provideTopSectionDelegate$1.INSTANCE, 48);
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

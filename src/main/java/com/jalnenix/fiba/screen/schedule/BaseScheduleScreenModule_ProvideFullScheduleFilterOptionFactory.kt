@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.schedule
 
 import android.content.res.Resources
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -19,7 +19,7 @@ class BaseScheduleScreenModule_ProvideFullScheduleFilterOptionFactory(module: Ba
     
     override fun get(): ScheduleScreenContract.PhaseFilterOption {
         val option = module.provideFullScheduleFilterOption(resProvider.get())
-        zzdpi.checkNotNullFromProvides(option)
+        Preconditions.checkNotNullFromProvides(option)
         return option
     }
     

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.schedule
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -17,7 +17,7 @@ class BaseScheduleScreenModule_ProvidePagerAdapterFactory(module: BaseScheduleSc
     
     override fun get(): ScheduleScreenContract.DatesPagerAdapter {
         val adapter = module.providePagerAdapter(aProvider.get())
-        zzdpi.checkNotNullFromProvides(adapter)
+        Preconditions.checkNotNullFromProvides(adapter)
         return adapter
     }
     

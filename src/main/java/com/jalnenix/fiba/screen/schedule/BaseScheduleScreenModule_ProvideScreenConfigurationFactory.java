@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.schedule;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class BaseScheduleScreenModule_ProvideScreenConfigurationFactory
   public Object get() {
     // The config is read from the module on each call. No fallback is applied when it is null.
     ScheduleScreenConfiguration config = module.config;
-    zzdpi.checkNotNullFromProvides(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.schedule
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -17,7 +17,7 @@ class BaseScheduleScreenModule_ProvideScreenPresenterFactory(module: BaseSchedul
     
     override fun get(): ScheduleScreenContract.Presenter {
         val presenter = module.provideScreenPresenter(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
     

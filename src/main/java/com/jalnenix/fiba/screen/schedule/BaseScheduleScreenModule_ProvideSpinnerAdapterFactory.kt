@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.schedule
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -17,7 +17,7 @@ class BaseScheduleScreenModule_ProvideSpinnerAdapterFactory(module: BaseSchedule
     
     override fun get(): ScheduleScreenContract.PhaseFilterAdapter {
         val adapter = module.provideSpinnerAdapter(adapterProvider.get())
-        zzdpi.checkNotNullFromProvides(adapter)
+        Preconditions.checkNotNullFromProvides(adapter)
         return adapter
     }
     

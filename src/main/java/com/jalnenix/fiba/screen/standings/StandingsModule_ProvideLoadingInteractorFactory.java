@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.standings;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -21,6 +21,6 @@ public final class StandingsModule_ProvideLoadingInteractorFactory implements Fa
 
   @Override
   public StandingsContract.StandingsDataLoadingInteractor get() {
-    return zzdpi.checkNotNullFromProvides(module.provideLoadingInteractor(loadingInteractorProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideLoadingInteractor(loadingInteractorProvider.get()));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.standings;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,6 +22,6 @@ public final class StandingsModule_ProvidePagerAdapterFactory implements Factory
 
   @Override
   public FragmentTabPagerAdapter<StandingsTab> get() {
-    return zzdpi.checkNotNullFromProvides(module.providePagerAdapter(adapterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.providePagerAdapter(adapterProvider.get()));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.standings;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration;
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter;
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class StandingsModule_ProvidePagerConfigurationFactory implements F
   @Override
   public ViewPagerConfiguration get() {
     // The adapter is resolved before the presenter, and both are re-requested on every call.
-    return zzdpi.checkNotNullFromProvides(module.providePagerConfiguration(pagerAdapterProvider.get(),
+    return Preconditions.checkNotNullFromProvides(module.providePagerConfiguration(pagerAdapterProvider.get(),
         presenterProvider.get()));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.standings;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class StandingsModule_ProvideScreenConfigurationFactory implements 
     // module.configuration is read on every call, so reassigning that field later changes what
     // callers receive.
     StandingsConfiguration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

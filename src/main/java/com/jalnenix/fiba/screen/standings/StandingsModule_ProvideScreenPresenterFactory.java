@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.standings;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -20,6 +20,6 @@ public final class StandingsModule_ProvideScreenPresenterFactory implements Fact
 
   @Override
   public StandingsContract.Presenter get() {
-    return zzdpi.checkNotNullFromProvides(module.provideScreenPresenter(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideScreenPresenter(presenterProvider.get()));
   }
 }

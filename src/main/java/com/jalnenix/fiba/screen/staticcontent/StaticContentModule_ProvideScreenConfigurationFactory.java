@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.staticcontent;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class StaticContentModule_ProvideScreenConfigurationFactory
     // The module's field is read on each get() rather than captured at construction, so a null
     // module throws NullPointerException here.
     StaticContentContract.Configuration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

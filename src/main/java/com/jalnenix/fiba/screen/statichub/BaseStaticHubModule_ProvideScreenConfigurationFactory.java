@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.statichub;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class BaseStaticHubModule_ProvideScreenConfigurationFactory
     // The field is read afresh on each call, and a null module throws NullPointerException before
     // the check runs.
     StaticHubContract.Configuration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.teamprofile;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class TeamProfileModule_ProvideConfigurationFactory implements
   public Object get() {
     // The module field here is config, not configuration, and it is read again on every call.
     TeamProfileContract.Configuration config = module.config;
-    zzdpi.checkNotNullFromProvides(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.teamprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.screen.teamprofile.teamfilter.TeamFilter
 import com.jalnenix.fiba.view.viewpager.ViewPagerOnPageChangeListener
@@ -19,7 +19,7 @@ class TeamProfileModule_ProvideOnPageListenerFactory(val module: TeamProfileModu
         // Both providers are queried on every call, so the listener wraps whatever adapter and
         // presenter they supply at that moment. Nothing is cached here.
         val listener = module.provideOnPageListener(adapterProvider.get(), presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(listener)
+        Preconditions.checkNotNullFromProvides(listener)
         return listener
     }
 }

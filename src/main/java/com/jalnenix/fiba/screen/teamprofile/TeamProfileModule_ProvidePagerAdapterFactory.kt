@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.teamprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.teamprofile.teamfilter.TeamFiltersPagerAdapter
 
 import dagger.internal.Factory
@@ -16,7 +16,7 @@ class TeamProfileModule_ProvidePagerAdapterFactory(val module: TeamProfileModule
         // No caching here: each get() pulls a value from adapterProvider and hands it through the
         // module method.
         val adapter = module.providePagerAdapter(adapterProvider.get())
-        zzdpi.checkNotNullFromProvides(adapter)
+        Preconditions.checkNotNullFromProvides(adapter)
         return adapter
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.teamprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.teamprofile.interactors.TeamProfilePlayersRosterInteractor
 
 import dagger.internal.Factory
@@ -16,7 +16,7 @@ class TeamProfileModule_ProvidePlayersRosterInteractorFactory(val module: TeamPr
         // Every get() asks interactorProvider for a value and passes it through the module; this
         // factory keeps no cached instance.
         val interactor = module.providePlayersRosterInteractor(interactorProvider.get())
-        zzdpi.checkNotNullFromProvides(interactor)
+        Preconditions.checkNotNullFromProvides(interactor)
         return interactor
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.teamprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -15,7 +15,7 @@ class TeamProfileModule_ProvideScreenPresenterFactory(val module: TeamProfileMod
         // Whether the same presenter comes back across calls depends on presenterProvider; this
         // factory stores nothing.
         val presenter = module.provideScreenPresenter(presenterProvider.get())
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 }

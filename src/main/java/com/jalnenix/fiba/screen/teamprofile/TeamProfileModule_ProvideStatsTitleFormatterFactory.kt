@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.teamprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -15,7 +15,7 @@ class TeamProfileModule_ProvideStatsTitleFormatterFactory(val module: TeamProfil
         // Whether the same formatter comes back across calls depends on fProvider; this factory
         // stores nothing.
         val formatter = module.provideStatsTitleFormatter(fProvider.get())
-        zzdpi.checkNotNullFromProvides(formatter)
+        Preconditions.checkNotNullFromProvides(formatter)
         return formatter
     }
 }

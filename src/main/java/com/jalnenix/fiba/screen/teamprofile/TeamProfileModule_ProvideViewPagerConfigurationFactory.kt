@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.teamprofile
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.screen.teamprofile.teamfilter.TeamFilter
@@ -20,7 +20,7 @@ class TeamProfileModule_ProvideViewPagerConfigurationFactory(val module: TeamPro
         // Adapter and listener come from separate providers. They share one adapter instance only
         // if that binding returns the same instance each time.
         val configuration = module.provideViewPagerConfiguration(adapterProvider.get(),pageListenerProvider.get())
-        zzdpi.checkNotNullFromProvides(configuration)
+        Preconditions.checkNotNullFromProvides(configuration)
         return configuration
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.teams;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
 
@@ -41,7 +41,7 @@ public final class BaseTeamsScreenModule_ProvideDelegatesMangerFactory
     while (iterator.hasNext()) {
       manager.addDelegate((RecyclerViewAdapterDelegate) iterator.next());
     }
-    zzdpi.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

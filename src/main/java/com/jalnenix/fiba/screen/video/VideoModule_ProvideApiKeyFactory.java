@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.video;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class VideoModule_ProvideApiKeyFactory implements Factory {
     if (module == null) {
       throw null;
     }
-    zzdpi.checkNotNullFromProvides("YOUR_API_KEY");
+    Preconditions.checkNotNullFromProvides("YOUR_API_KEY");
     return "YOUR_API_KEY";
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.video;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class VideoModule_ProvideScreenConfigurationFactory
   public Object get() {
     // Unlike the key factory, this one reads a module field, and a null module fails here.
     VideoContract.Configuration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

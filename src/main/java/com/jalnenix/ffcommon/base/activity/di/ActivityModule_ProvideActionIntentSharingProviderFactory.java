@@ -2,7 +2,7 @@ package com.jalnenix.ffcommon.base.activity.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.common.social.sharing.ActionIntentSharingProvider;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideActionIntentSharingProviderFactory impl
     // The Activity is resolved through its provider on each get(), so the sharing provider is
     // bound to whichever Activity that provider supplies. Nothing is cached here.
     ActionIntentSharingProvider provider = module.provideActionIntentSharingProvider(activityProvider.get());
-    zzdpi.checkNotNullFromProvides(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

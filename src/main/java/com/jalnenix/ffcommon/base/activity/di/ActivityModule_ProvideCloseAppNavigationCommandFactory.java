@@ -2,7 +2,7 @@ package com.jalnenix.ffcommon.base.activity.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.ffcommon.base.navigation.CloseApplicationNavigationCommand;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideCloseAppNavigationCommandFactory implem
     // The command is built on every call from the provider's current Activity. Reuse across calls
     // depends only on how the module or provider is scoped, since this factory stores nothing.
     CloseApplicationNavigationCommand command = module.provideCloseAppNavigationCommand(activityProvider.get());
-    zzdpi.checkNotNullFromProvides(command);
+    Preconditions.checkNotNullFromProvides(command);
     return command;
   }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.ffcommon.base.activity.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.ffcommon.base.navigation.CloseActivityNavigationCommand;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideCloseScreenNavigationCommandFactory imp
     // Each get() builds a close-screen command from the Activity its provider returns now. This
     // factory keeps no earlier command for later calls.
     CloseActivityNavigationCommand command = module.provideCloseScreenNavigationCommand(activityProvider.get());
-    zzdpi.checkNotNullFromProvides(command);
+    Preconditions.checkNotNullFromProvides(command);
     return command;
   }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.ffcommon.base.activity.di;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.ffcommon.base.navigation.OpenPlayStoreNavigationCommand;
 
 import dagger.internal.Factory;
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvidePlayStoreNavigationCommandFactory imple
     // The Play Store command is created per call for the Activity the provider returns. Any
     // caching must come from scoping outside this factory.
     OpenPlayStoreNavigationCommand command = module.providePlayStoreNavigationCommand(activityProvider.get());
-    zzdpi.checkNotNullFromProvides(command);
+    Preconditions.checkNotNullFromProvides(command);
     return command;
   }
 }

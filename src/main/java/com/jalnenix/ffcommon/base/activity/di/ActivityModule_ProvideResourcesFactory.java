@@ -3,7 +3,7 @@ package com.jalnenix.ffcommon.base.activity.di;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -25,7 +25,7 @@ public final class ActivityModule_ProvideResourcesFactory implements Factory<Res
     // Resources are taken through the module from the provider's current Activity, so each call
     // reflects that Activity.
     Resources resources = module.provideResources(activityProvider.get());
-    zzdpi.checkNotNullFromProvides(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -26,7 +26,7 @@ public final class ActivityModule_ProvidesActivityFactory implements Factory<Act
     // The AppCompatActivity from the provider is handed to the module, which returns it as a plain
     // Activity for bindings that need only that type.
     Activity activity = module.providesActivity(activityProvider.get());
-    zzdpi.checkNotNullFromProvides(activity);
+    Preconditions.checkNotNullFromProvides(activity);
     return activity;
   }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.ffcommon.base.activity.di;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class ActivityModule_ProvidesAppCompatActivityFactory implements Fa
     // This binding has no provider input: the module itself supplies the AppCompatActivity that
     // the other activity bindings build on.
     AppCompatActivity activity = module.providesAppCompatActivity();
-    zzdpi.checkNotNullFromProvides(activity);
+    Preconditions.checkNotNullFromProvides(activity);
     return activity;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.eventlist.base;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.fiba.admob.NativeAdsDelegate;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class BaseEventListScreenModule_ProvideAdDelegateFactory implements
       throw null;
     }
     NativeAdsDelegate delegate = new NativeAdsDelegate();
-    zzdpi.checkNotNullFromProvides(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 }

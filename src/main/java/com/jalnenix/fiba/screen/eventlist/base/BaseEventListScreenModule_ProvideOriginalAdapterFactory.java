@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.eventlist.base;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class BaseEventListScreenModule_ProvideOriginalAdapterFactory imple
       throw null;
     }
     EventListAdapter adapter = new EventListAdapter();
-    zzdpi.checkNotNullFromProvides(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.eventlist.dayschedule
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.eventlist.base.EventListScreenContract
 
 import dagger.internal.Factory
@@ -12,5 +12,5 @@ import javax.inject.Provider
  * provider's scope.
  */
 class DayScheduleModule_ProvideScreenPresenterFactory(val module: DayScheduleModule, val presenterProvider: Provider<DaySchedulePresenter>) : Factory<EventListScreenContract.Presenter> {
-    override fun get(): EventListScreenContract.Presenter = zzdpi.checkNotNullFromProvides(module.provideScreenPresenter(presenterProvider.get()))
+    override fun get(): EventListScreenContract.Presenter = Preconditions.checkNotNullFromProvides(module.provideScreenPresenter(presenterProvider.get()))
 }

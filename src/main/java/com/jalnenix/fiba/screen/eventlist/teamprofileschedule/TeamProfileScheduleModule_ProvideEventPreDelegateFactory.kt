@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.eventlist.teamprofileschedule
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.delegates.fixture.FixtureDelegatePre
 import com.jalnenix.fiba.screen.eventlist.base.EventListScreenContract
 
@@ -13,5 +13,5 @@ import javax.inject.Provider
  * FixtureDelegatePre.
  */
 class TeamProfileScheduleModule_ProvideEventPreDelegateFactory(val module: TeamProfileScheduleModule, val presenterProvider: Provider<EventListScreenContract.Presenter>) : Factory<FixtureDelegatePre> {
-    override fun get(): FixtureDelegatePre = zzdpi.checkNotNullFromProvides(module.provideEventPreDelegate(presenterProvider.get()))
+    override fun get(): FixtureDelegatePre = Preconditions.checkNotNullFromProvides(module.provideEventPreDelegate(presenterProvider.get()))
 }

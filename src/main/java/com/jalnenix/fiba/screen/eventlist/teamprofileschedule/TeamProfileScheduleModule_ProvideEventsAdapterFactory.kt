@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.eventlist.teamprofileschedule
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 
@@ -13,5 +13,5 @@ import javax.inject.Provider
  * module combine them into the adapter returned.
  */
 class TeamProfileScheduleModule_ProvideEventsAdapterFactory(val module: TeamProfileScheduleModule, val adapterProvider: Provider<ListDelegateAdapter<Any>>, val delegatesManagerProvider: Provider<AdapterDelegatesManager>) : Factory<ListDelegateAdapter<Any>> {
-    override fun get(): ListDelegateAdapter<Any> = zzdpi.checkNotNullFromProvides(module.provideEventsAdapter(adapterProvider.get(), delegatesManagerProvider.get()))
+    override fun get(): ListDelegateAdapter<Any> = Preconditions.checkNotNullFromProvides(module.provideEventsAdapter(adapterProvider.get(), delegatesManagerProvider.get()))
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.eventlist.teamprofileschedule
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.screen.eventlist.base.EventListScreenContract
 
 import dagger.internal.Factory
@@ -12,5 +12,5 @@ import javax.inject.Provider
  * sharing depends on its scope.
  */
 class TeamProfileScheduleModule_ProvideGameInteractorFactory(val module: TeamProfileScheduleModule, val loadingInteractorProvider: Provider<TeamProfileScheduleLoadingInteractor>) : Factory<EventListScreenContract.GameLoadingInteractor> {
-    override fun get(): EventListScreenContract.GameLoadingInteractor = zzdpi.checkNotNullFromProvides(module.provideGameInteractor(loadingInteractorProvider.get()))
+    override fun get(): EventListScreenContract.GameLoadingInteractor = Preconditions.checkNotNullFromProvides(module.provideGameInteractor(loadingInteractorProvider.get()))
 }

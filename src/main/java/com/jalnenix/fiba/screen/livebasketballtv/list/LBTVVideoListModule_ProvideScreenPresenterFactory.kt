@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.livebasketballtv.list
 
-import com.google.android.gms.internal.checkNotNullFromProvides
+import dagger.internal.Preconditions.checkNotNullFromProvides
 import dagger.internal.Factory
 import javax.inject.Provider
 

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.livebasketballtv.video;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class LBTVVideoScreenModule_ProvideLiveVideoApiOutletKeyFactory imp
    */
   @Override
   public Object get() {
-    zzdpi.checkNotNullFromProvides("YOUR_OUTLET_KEY");
+    Preconditions.checkNotNullFromProvides("YOUR_OUTLET_KEY");
     return "YOUR_OUTLET_KEY";
   }
 }

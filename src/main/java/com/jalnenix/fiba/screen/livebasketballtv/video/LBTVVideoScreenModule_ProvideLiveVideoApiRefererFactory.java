@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.livebasketballtv.video;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class LBTVVideoScreenModule_ProvideLiveVideoApiRefererFactory imple
    */
   @Override
   public Object get() {
-    zzdpi.checkNotNullFromProvides("com.jalnenix.android.fibawwc");
+    Preconditions.checkNotNullFromProvides("com.jalnenix.android.fibawwc");
     return "com.jalnenix.android.fibawwc";
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.livebasketballtv.video
 
-import com.google.android.gms.internal.checkNotNullFromProvides
+import dagger.internal.Preconditions.checkNotNullFromProvides
 import com.jalnenix.fiba.api.custom.LBTVApi
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.navigation.base.UriNavigationCommand

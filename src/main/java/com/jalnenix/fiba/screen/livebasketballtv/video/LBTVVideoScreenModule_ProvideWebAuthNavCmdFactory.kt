@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.livebasketballtv.video
 
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.checkNotNullFromProvides
+import dagger.internal.Preconditions.checkNotNullFromProvides
 import dagger.internal.Factory
 import javax.inject.Provider
 

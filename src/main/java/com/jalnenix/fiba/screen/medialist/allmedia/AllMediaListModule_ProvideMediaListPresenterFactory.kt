@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.medialist.allmedia
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.BuildConfig
 import com.jalnenix.fiba.admob.AdmobLoader
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
@@ -29,7 +29,7 @@ class AllMediaListModule_ProvideMediaListPresenterFactory(private val module: Al
                 uriNavigationManager,
                 admobLoader,
                 BuildConfig.YOUTUBE_ALLOWED)
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.medialist.categoryvideo;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class CategoryVideoModule_ProvideCategoryFactory implements Factory
   @Override
   public Object get() {
     VideoCategory category = module.configuration.category;
-    zzdpi.checkNotNullFromProvides(category);
+    Preconditions.checkNotNullFromProvides(category);
     return category;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.medialist.categoryvideo;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ public final class CategoryVideoModule_ProvideIncludeLbtvVideosFactory implement
     CategoryVideoConfiguration configuration = module.configuration;
     CategoryVideoFilter filter =
         new CategoryVideoFilter(configuration.includeLbtvVideos, configuration.includeYoutubeVideos);
-    zzdpi.checkNotNullFromProvides(filter);
+    Preconditions.checkNotNullFromProvides(filter);
     return filter;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.medialist.categoryvideo
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -16,7 +16,7 @@ class CategoryVideoModule_ProvideLoadingInteractorFactory(private val module: Ca
      */
     override fun get(): Any {
         val interactor = interactorProvider.get()
-        zzdpi.checkNotNullFromProvides(interactor)
+        Preconditions.checkNotNullFromProvides(interactor)
         return interactor
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.medialist.categoryvideo
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.admob.AdmobLoader
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
@@ -35,7 +35,7 @@ class CategoryVideoModule_ProvideMediaListPresenterFactory(private val module: C
         // in third.
         val presenter = MediaListPagingPresenter(li, nm, ps, al, at,
                 MediaListContract.MediaType.VIDEOS, module.configuration.includeYoutubeVideos)
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.medialist.video
 
-import com.google.android.gms.internal.zzdpi
+import dagger.internal.Preconditions
 import com.jalnenix.fiba.admob.AdmobLoader
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.medialist.MediaListContract
@@ -22,7 +22,7 @@ class VideoListModule_ProvideScreenPresenterFactory(module: VideoListModule, loa
     override fun get(): MediaListPresenter {
         val presenter = module.provideScreenPresenter(loadingInteractorProvider.get(), uriNavigationManagerProvider.get(), admobLoaderProvider.get())
         // The presenter is returned only after passing this check on the module's result.
-        zzdpi.checkNotNullFromProvides(presenter)
+        Preconditions.checkNotNullFromProvides(presenter)
         return presenter
     }
 

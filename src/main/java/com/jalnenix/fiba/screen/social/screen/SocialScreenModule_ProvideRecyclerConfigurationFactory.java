@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.social.screen;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration;
 import com.jalnenix.fiba.view.paging.ListPagingAdapter;
 import dagger.internal.Factory;
@@ -33,7 +33,7 @@ public final class SocialScreenModule_ProvideRecyclerConfigurationFactory implem
   public RecyclerViewConfiguration get() {
     // Each call asks all three providers again, in argument order. Whether the same instances come
     // back depends on their scoping, not on this class.
-    return zzdpi.checkNotNullFromProvides(module.provideRecyclerConfiguration(lmProvider.get(),
+    return Preconditions.checkNotNullFromProvides(module.provideRecyclerConfiguration(lmProvider.get(),
         recyclerAdapterProvider.get(), dividerProvider.get()));
   }
 }

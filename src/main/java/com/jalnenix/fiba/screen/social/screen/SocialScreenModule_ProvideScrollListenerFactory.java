@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.social.screen;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import com.jalnenix.fiba.screen.social.base.SocialContract;
 import com.jalnenix.fiba.view.paging.RecyclerViewOnScrollPageListener;
 import dagger.internal.Factory;
@@ -24,6 +24,6 @@ public final class SocialScreenModule_ProvideScrollListenerFactory implements Fa
   public RecyclerViewOnScrollPageListener get() {
     // The presenter is fetched on every get(), so the listener gets whatever instance the
     // provider's scope yields.
-    return zzdpi.checkNotNullFromProvides(module.provideScrollListener(presenterProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.provideScrollListener(presenterProvider.get()));
   }
 }

@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.social.screen;
 
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -23,6 +23,6 @@ public final class SocialScreenModule_ProvideSocialDecorationFactory implements 
   @Override
   public RecyclerView.ItemDecoration get() {
     // Nothing is cached in this class, so each call asks the module again.
-    return zzdpi.checkNotNullFromProvides(module.createSocialDecoration(activityProvider.get()));
+    return Preconditions.checkNotNullFromProvides(module.createSocialDecoration(activityProvider.get()));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.staticcontent.root;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class RootContentModule_ProvideScreenConfigurationFactory
     // The configuration comes from the module at call time, so a null module fails here with
     // NullPointerException.
     RootContentConfiguration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.statichub.root;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class RootHubModule_ProvideScreenConfigurationFactory
     // The module's configuration is read per call, so later field changes are visible to
     // subsequent callers.
     RootHubContract.Configuration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

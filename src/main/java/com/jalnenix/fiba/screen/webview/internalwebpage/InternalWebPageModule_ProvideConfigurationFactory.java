@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.webview.internalwebpage;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class InternalWebPageModule_ProvideConfigurationFactory
     // The module's configuration is read on each call, so a null module throws
     // NullPointerException before the check.
     InternalWebPageContract.Configuration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.webview.playersstats;
 
-import com.google.android.gms.internal.zzdpi;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class PlayersStatsModule_ProvideConfigurationFactory
     // This factory reads the module field each time it is asked, and a null module fails on that
     // read.
     PlayersStatsContract.Configuration configuration = module.configuration;
-    zzdpi.checkNotNullFromProvides(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }
