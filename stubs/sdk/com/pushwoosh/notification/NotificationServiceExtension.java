@@ -12,7 +12,9 @@ import com.pushwoosh.PushDelivery;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 public class NotificationServiceExtension {
     private Context applicationContext;
@@ -43,7 +45,7 @@ public class NotificationServiceExtension {
     public boolean isAppOnForeground() {
         Context context = applicationContext;
         if (context == null) return false;
-        Boolean tracked = ResumedActivities.answer();
+        Boolean tracked = ResumedActivities.answer(context);
         if (tracked != null) return tracked;
         // No lifecycle event seen since watching began: ask the system about this process.
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -68,24 +70,31 @@ public class NotificationServiceExtension {
         context.startActivity(intent);
     }
 
-    /** Counts the app's resumed activities once an Application is known. */
+    /** Tracks one Application's resumed activities from the moment it is first watched. */
     private static final class ResumedActivities implements Application.ActivityLifecycleCallbacks {
-        private static final Set<Application> watched = Collections.newSetFromMap(new IdentityHashMap<>());
-        private static final Set<Activity> resumed = Collections.newSetFromMap(new IdentityHashMap<>());
-        private static boolean seenEvent;
+        private static final Map<Application, ResumedActivities> watched = new WeakHashMap<>();
+        private final Set<Activity> resumed = Collections.newSetFromMap(new IdentityHashMap<>());
+        private boolean seenEvent;
 
         static synchronized void watch(Application app) {
-            if (watched.add(app)) app.registerActivityLifecycleCallbacks(new ResumedActivities());
+            if (!watched.containsKey(app)) {
+                ResumedActivities tracker = new ResumedActivities();
+                watched.put(app, tracker);
+                app.registerActivityLifecycleCallbacks(tracker);
+            }
         }
 
-        /** null while no lifecycle event has been seen. */
-        static synchronized Boolean answer() {
-            return seenEvent ? !resumed.isEmpty() : null;
+        /** null while no lifecycle event of this app has been seen. */
+        static synchronized Boolean answer(Context app) {
+            ResumedActivities tracker = watched.get(app);
+            return tracker == null || !tracker.seenEvent ? null : !tracker.resumed.isEmpty();
         }
 
-        private static synchronized void update(Activity activity, boolean isResumed) {
-            seenEvent = true;
-            if (isResumed) resumed.add(activity); else resumed.remove(activity);
+        private void update(Activity activity, boolean isResumed) {
+            synchronized (ResumedActivities.class) {
+                seenEvent = true;
+                if (isResumed) resumed.add(activity); else resumed.remove(activity);
+            }
         }
 
         @Override public void onActivityResumed(Activity activity) { update(activity, true); }

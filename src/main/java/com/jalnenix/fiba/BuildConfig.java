@@ -1,6 +1,9 @@
 package com.jalnenix.fiba;
 
 public final class BuildConfig {
+  // The feeds server: the stand-in in stubs/feeds-server, on this machine.
+  public final static String SERVER_URL = "http://127.0.0.1:18090/";
+
   public final static String[] SOCIAL_NETWORKS_TO_FILTER = new String[] {  };
 
   public final static Boolean YOUTUBE_ALLOWED = true;

@@ -7,7 +7,6 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -28,15 +27,6 @@ public final class FirebaseAnalytics {
             loggedEvents.add(new LoggedEvent(name, copy));
         }
         Log.i("FirebaseAnalytics", "logEvent " + name + " " + copy);
-    }
-
-    /** The callers (FirebaseAnalyticsTracker) pass String maps; they are logged as a Bundle of strings. */
-    public void logEvent(String name, Map<String, String> params) {
-        Bundle bundle = new Bundle();
-        if (params != null) {
-            for (Map.Entry<String, String> e : params.entrySet()) bundle.putString(e.getKey(), e.getValue());
-        }
-        logEvent(name, bundle);
     }
 
     public List<LoggedEvent> getLoggedEvents() {

@@ -11,7 +11,6 @@ import androidx.annotation.LayoutRes
 
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.MvpActivity
-import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.ffcommon.base.mvp.MvpPresenter
 import com.jalnenix.ffcommon.base.mvp.application.ApplicationPresenter
 import com.jalnenix.ffcommon.base.navigation.sidenavigation.NavigationContract
@@ -23,24 +22,21 @@ import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.navigation.upnavigation.UpNavigationListener
 import com.jalnenix.fiba.notification.InAppNotifier
-import com.jalnenix.fiba.screen.configuration.FibaConfiguration
 import com.jalnenix.fiba.view.loadingview.FibaLoadingFrameLayout
 import com.jalnenix.fiba.view.loadingview.LoadingView
 import com.pushwoosh.Pushwoosh
 
+import javax.inject.Inject
 import timber.log.Timber
 
-abstract class FibaActivity<
-    ComponentType : ActivityComponent<*>,
-    PresenterType : MvpPresenter<*>,
-    ConfigurationType : FibaConfiguration
-> : MvpActivity<ComponentType, PresenterType>(), LoadingView {
+abstract class FibaActivity : MvpActivity<Any, MvpPresenter<*>>(), LoadingView {
 
   lateinit var appPresenterComponent: AppPresenterComponent
 
   @JvmField
   var pushEnabled = true
   @JvmField
+  @Inject
   var inAppNotifier: InAppNotifier? = null
 
   override fun getApplicationPresenter(): ApplicationPresenter {
@@ -54,8 +50,8 @@ abstract class FibaActivity<
 
   // Looks up R.id.loading_view on every access. Throws RuntimeException if the view is absent, and
   // ClassCastException if it is not a LoadingView.
-  open val loadingViewDelegate: LoadingView
-    get() = (findViewById<View>(R.id.loading_view) ?: throw RuntimeException(
+  open fun getLoadingViewDelegate(): LoadingView =
+    (findViewById<View>(R.id.loading_view) ?: throw RuntimeException(
         "The instance of ${FibaLoadingFrameLayout::class} is not find in the layout.")) as LoadingView
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,6 +59,7 @@ abstract class FibaActivity<
     // Set before super.onCreate, so anything that runs from there can use the component. Reading
     // the lateinit field before this line throws.
     appPresenterComponent = FibaApp.get(this).applicationComponent.with(AppPresenterModule(this))
+    appPresenterComponent.inject(this)
     appPresenterComponent.provideNoNetworkView().onCreate()
     super.onCreate(savedInstanceState)
     // Subclasses clear pushEnabled before this point to skip push registration.
@@ -92,19 +89,19 @@ abstract class FibaActivity<
   }
 
   override fun onError() {
-    loadingViewDelegate.onError()
+    getLoadingViewDelegate().onError()
   }
 
   override fun onLoaded() {
-    loadingViewDelegate.onLoaded()
+    getLoadingViewDelegate().onLoaded()
   }
 
   override fun onLoading() {
-    loadingViewDelegate.onLoading()
+    getLoadingViewDelegate().onLoading()
   }
 
   override fun onNoData() {
-    loadingViewDelegate.onNoData()
+    getLoadingViewDelegate().onNoData()
   }
 
   override fun bindViews() {
@@ -182,7 +179,7 @@ abstract class FibaActivity<
   // Because generics are erased, a wrong type fails with ClassCastException at the caller, not
   // here.
   @Suppress("UNCHECKED_CAST")
-  fun prepareConfiguration(
+  fun <ConfigurationType> prepareConfiguration(
       rawConfig: Parcelable?,
       uriConverter: (Uri) -> ConfigurationType,
       defaultConfig: () -> ConfigurationType = { throw IllegalArgumentException() }

@@ -1,10 +1,12 @@
 package com.jalnenix.fiba.analytics
 
+import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 
+import javax.inject.Inject
 import timber.log.Timber
 
-class FirebaseAnalyticsTracker(val analytics: FirebaseAnalytics) : FibaAnalyticsTracker {
+class FirebaseAnalyticsTracker @Inject constructor(val analytics: FirebaseAnalytics) : FibaAnalyticsTracker {
     override fun sendEvent(category: FibaAnalyticsTracker.Category, action: FibaAnalyticsTracker.Action, label: String?, value: Long?) {
         Timber.i("Event tracked: %s %s %s %s", category, action, label ?: "", "")
         // Every event goes out under the one name ga_event, with category, action and label as
@@ -29,3 +31,7 @@ class FirebaseAnalyticsTracker(val analytics: FirebaseAnalytics) : FibaAnalytics
     }
 
 }
+
+// Firebase takes its parameters as a Bundle.
+private fun FirebaseAnalytics.logEvent(name: String, params: Map<String, String>) =
+    logEvent(name, Bundle().apply { params.forEach { (key, value) -> putString(key, value) } })

@@ -1,42 +1,15 @@
 package com.jalnenix.fiba.bootstrap
 
-import dagger.Component
+import com.jalnenix.fiba.admob.AdmobModule
+import com.jalnenix.fiba.application.FibaApp
+import dagger.Subcomponent
 
 /**
- * Dagger cannot construct the BootstrapModule itself because it takes a Bootstrap, so the builder
- * must be given one.
+ * What depends on the loaded bootstrap: the APIs, images, ads and every screen's component.
  */
 @BootstrapScope
-@Component(
-    modules = [
-        RevealModule::class,
-        BootstrapModule::class,
-        DataModule::class,
-        GoogleServicesModule::class,
-        FibaApiModule::class,
-        OmniTrackerModule::class
-    ],
-    dependencies = [AppComponent::class]
-)
+@Subcomponent(modules = [BootstrapModule::class, AdmobModule::class])
 interface BootstrapComponent {
 
-    @Component.Builder
-    interface Builder {
-
-        fun revealModule(module: RevealModule): Builder
-
-        fun bootstrapModule(module: BootstrapModule): Builder
-
-        fun dataModule(module: DataModule): Builder
-
-        fun appComponent(component: AppComponent): Builder
-
-        /**
-         * Dagger's build() throws IllegalStateException if AppComponent or a module it cannot
-         * construct itself was never set.
-         */
-        fun build(): BootstrapComponent
-
-    }
-
+    fun inject(app: FibaApp)
 }

@@ -3,7 +3,9 @@ package com.jalnenix.fiba.bootstrap
 import android.content.Context
 import com.cloudinary.Cloudinary
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalnenix.common.image.ImageUrlBuilder
 import com.jalnenix.common.image.ImageUrlBuildersMap
+import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
 import com.jalnenix.fiba.analytics.FirebaseAnalyticsTracker
 import com.jalnenix.fiba.image.CloudinaryImageUrlBuilder
 import com.jalnenix.fiba.image.GenericImageUrlBuilder
@@ -14,9 +16,20 @@ import io.swagger.client.model.ImageCloudinary
 import io.swagger.client.model.ImageGeneric
 import io.swagger.client.model.ImageGenericSized
 import io.swagger.client.model.ImageResource
+import io.swagger.client.model.LbtvWebAuthConfig
 
 @Module
 class BootstrapModule(val bootstrap: Bootstrap) {
+
+    @Provides
+    @BootstrapScope
+    fun provideCloudinary(): Cloudinary = Cloudinary(bootstrap.cloudinary.url)
+
+    @Provides
+    fun providesBootstrap(): Bootstrap = bootstrap
+
+    @Provides
+    fun providesLbtvWebAuth(): LbtvWebAuthConfig = bootstrap.lbtvWebAuth
 
     @Provides
     @BootstrapScope
@@ -37,7 +50,7 @@ class BootstrapModule(val bootstrap: Bootstrap) {
 
     @Provides
     @BootstrapScope
-    fun providesTracker(tracker: FirebaseAnalyticsTracker): OmniTracker = tracker
+    fun providesTracker(tracker: FirebaseAnalyticsTracker): FibaAnalyticsTracker = tracker
 
     @Provides
     @BootstrapScope

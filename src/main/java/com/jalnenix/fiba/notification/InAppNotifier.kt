@@ -8,7 +8,7 @@ import android.content.IntentFilter
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.canBeHandled
 import com.tapadoo.alerter.Alert
 import com.tapadoo.alerter.Alerter
 import java.lang.ref.WeakReference
@@ -50,7 +50,7 @@ class InAppNotifier(activity: Activity) {
                     // Clicking opens the push target only when some activity can handle it
                     alertMessage.targetUri?.let {
                         Intent(Intent.ACTION_VIEW, it).setPackage("com.fiba.wwc").takeIf {
-                            zzdpi.canBeHandled(it, activty)
+                            it.canBeHandled(activty)
                         }
                     }?.let {
                         alerter.setOnClickListener(View.OnClickListener { _ ->

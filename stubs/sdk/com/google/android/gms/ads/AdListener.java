@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK: AdListener (only the failure callback is used).
 package com.google.android.gms.ads;
 
-public abstract class AdListener {
+public class AdListener {
     public void onAdFailedToLoad(int errorCode) {}
 }

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import com.jalnenix.fiba.activity.lifecycle.ActivityLifecycleManager.LifecycleEvent.*
 import java.util.WeakHashMap
+import javax.inject.Inject
 import rx.Observable
 import rx.Observable.Transformer
 import rx.subjects.BehaviorSubject
@@ -13,7 +14,7 @@ import rx.subjects.BehaviorSubject
  * Per-activity lifecycle state as an Rx stream, fed by the app-wide callbacks in the companion
  * below.
  */
-class ActivityLifecycleManager(activity: Activity) : LifecycleManager {
+class ActivityLifecycleManager @Inject constructor(activity: Activity) : LifecycleManager {
 
 	/**
 	 * init must run before activities are created, or states stays empty and every new manager

@@ -3,7 +3,7 @@ package com.jalnenix.fiba.navigation.base
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.canBeHandled
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity
@@ -46,7 +46,7 @@ class ActivityUriNavigationManager(
                 intent.setPackage("com.fiba.wwc")
             }
 
-            if (zzdpi.canBeHandled(intent, activity)) {
+            if (intent.canBeHandled(activity)) {
                 activity.startActivity(intent)
             } else {
                 // Links that fail the check are only logged and not started.

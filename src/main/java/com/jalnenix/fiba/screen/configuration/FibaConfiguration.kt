@@ -8,10 +8,10 @@ import com.jalnenix.fiba.navigation.base.Navigable
  * By default applyParams adds nothing and returns the same builder.
  */
 interface FibaConfiguration : Navigable {
-    val authority: String
+    override val authority: String
 
     /**
      * Adds parameters to the builder.
      */
-    fun applyParams(builder: Uri.Builder): Uri.Builder = builder
+    override fun applyParams(builder: Uri.Builder): Uri.Builder = builder
 }

@@ -55,5 +55,8 @@ interface LatestScreenContract {
         fun onLeavingTop()
     }
 
-    interface Configuration : FibaConfiguration
+    interface Configuration : FibaConfiguration {
+        override val authority: String
+            get() = "home"
+    }
 }

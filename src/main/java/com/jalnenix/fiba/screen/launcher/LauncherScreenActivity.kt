@@ -14,9 +14,9 @@ class LauncherScreenActivity : FibaActivity(), LauncherScreenContract.View {
 
 	private var playServicesCheckRequired: Boolean = false
 
-	override val contentLayout: Int = R.layout.screen_splash
+	override fun getContentLayout(): Int = R.layout.screen_splash
 
-	override val rootLayout: Int = R.layout.screen_splash
+	override fun getRootLayout(): Int = R.layout.screen_splash
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		// Set before super.onCreate so the value is in place while the base onCreate runs.
@@ -24,7 +24,7 @@ class LauncherScreenActivity : FibaActivity(), LauncherScreenContract.View {
 		super.onCreate(savedInstanceState)
 	}
 
-	override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<*, *>, screenArguments: Parcelable?): Any {
+	override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, screenArguments: Parcelable?): Any {
 		return (componentBuilder as LauncherScreenComponent.Builder)
 			.activityModule(LauncherScreenModule(this))
 			.build()

@@ -7,7 +7,9 @@ import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.navigation.backnavigation.NavigationManagerBackNavigationListener
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.latest.LatestScreenContract
+import com.jalnenix.fiba.admob.AdmobModule
 import javax.inject.Inject
+import javax.inject.Named
 import rx.Observable
 import rx.functions.Func2
 import rx.functions.Func4
@@ -17,10 +19,10 @@ import timber.log.Timber
 class LauncherScreenPresenter @Inject constructor(
 	private val navigationManager: UriNavigationManager,
 	private val lifecycleManager: LifecycleManager,
-	private val generalAdmobLoader: AdmobLoader,
-	private val contentAdmobLoader: AdmobLoader,
-	private val statsAdmobLoader: AdmobLoader,
-	private val gamesAdmobLoader: AdmobLoader
+	@Named(AdmobModule.GENERAL) private val generalAdmobLoader: AdmobLoader,
+	@Named(AdmobModule.CONTENT) private val contentAdmobLoader: AdmobLoader,
+	@Named(AdmobModule.STATS) private val statsAdmobLoader: AdmobLoader,
+	@Named(AdmobModule.GAMES) private val gamesAdmobLoader: AdmobLoader
 ) : BasePresenter<LauncherScreenContract.View>(), BackNavigationListener by NavigationManagerBackNavigationListener(navigationManager), LauncherScreenContract.Presenter {
 
 	/**

@@ -1,0 +1,20 @@
+package com.jalnenix.fiba.application
+
+import com.jalnenix.fiba.bootstrap.CheckServerConnectionApi
+import dagger.Module
+import rx.Completable
+
+/**
+ * The application-wide bindings; their factories build each object themselves.
+ */
+@Module
+open class FibaBaseApplicationModule(val application: FibaApp) {
+
+    companion object {
+        /**
+         * The network service's server check.
+         */
+        @JvmStatic
+        fun `provideNetworkService$lambda_0`(api: CheckServerConnectionApi): Completable = api.ping()
+    }
+}
