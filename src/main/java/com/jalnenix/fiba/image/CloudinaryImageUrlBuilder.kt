@@ -51,10 +51,10 @@ class CloudinaryImageUrlBuilder(cloudinary: Cloudinary) :
             a.recycle()
             Transformation().apply {
                 if (cloudinaryCropMode >= 0) {
-                    this.transformation.put("crop", CloudinaryCropMode.values()[cloudinaryCropMode].cropMode)
+                    crop(CloudinaryCropMode.values()[cloudinaryCropMode].cropMode)
                 }
                 if (cloudinaryFocalPoint >= 0) {
-                    this.transformation.put("gravity", CloudinaryGravity.values()[cloudinaryFocalPoint].focalPoint)
+                    gravity(CloudinaryGravity.values()[cloudinaryFocalPoint].focalPoint)
                 }
             }.takeIf { cloudinaryCropMode >= 0 || cloudinaryFocalPoint >= 0 }
         }
@@ -77,8 +77,8 @@ class CloudinaryImageUrlBuilder(cloudinary: Cloudinary) :
 
                 // This replaces any crop or gravity config built above.
                 transformation = Transformation().apply {
-                    this.transformation.put("crop", CloudinaryCropMode.FIT.cropMode)
-                    this.transformation.put("border",
+                    crop(CloudinaryCropMode.FIT.cropMode)
+                    border(
                         "1px_solid_" + hexColor.replaceFirst("^#".toRegex(), "rgb:")
                     )
                 }
