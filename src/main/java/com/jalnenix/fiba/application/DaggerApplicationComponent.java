@@ -267,6 +267,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             app.activityComponentBuilders = Collections.unmodifiableMap(builders);
         }
 
+        @Override
+        public ImageUrlBuilder getImageUrlBuilder() {
+            return provideImageUrlBuilderProvider.get();
+        }
+
         /**
          * The bindings of every screen's navigation module.
          */

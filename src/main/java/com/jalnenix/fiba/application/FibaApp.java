@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 import com.google.android.gms.ads.MobileAds;
+import com.jalnenix.common.image.FrescoModelLoadingImageView;
 import com.jalnenix.common.image.zoom.FrescoImageLoader;
 import com.jalnenix.ffcommon.base.application.App;
 import com.jalnenix.fiba.activity.lifecycle.ActivityLifecycleManager;
@@ -62,6 +63,7 @@ public class FibaApp extends App {
                 .getBootstrapComponent(new BootstrapModule(bootstrap));
         this.bootstrapComponent = bootstrapComponent;
         bootstrapComponent.inject(this);
+        FrescoModelLoadingImageView.setDefaultImageUrlBuilder(bootstrapComponent.getImageUrlBuilder());
     }
 
     @Override

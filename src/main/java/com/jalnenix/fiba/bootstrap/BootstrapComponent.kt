@@ -1,5 +1,6 @@
 package com.jalnenix.fiba.bootstrap
 
+import com.jalnenix.common.image.ImageUrlBuilder
 import com.jalnenix.fiba.admob.AdmobModule
 import com.jalnenix.fiba.application.FibaApp
 import dagger.Subcomponent
@@ -12,4 +13,6 @@ import dagger.Subcomponent
 interface BootstrapComponent {
 
     fun inject(app: FibaApp)
+
+    fun getImageUrlBuilder(): ImageUrlBuilder
 }

@@ -1,0 +1,65 @@
+package com.jalnenix.fiba
+
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.Socket
+
+/**
+ * Runs the stand-in feeds server (stubs/feeds-server) as its own process, at the port that the
+ * app's server setting names.
+ */
+object FeedsServer {
+    const val PORT = 18090
+    val DATA = File("stubs/feeds-server/data")
+
+    private var process: Process? = null
+
+    /**
+     * Starts the server on [dataDir] and waits until it serves; a running one is stopped first.
+     */
+    fun start(dataDir: File = DATA) {
+        stop()
+        val java = ProcessHandle.current().info().command().orElse("java")
+        val started = ProcessBuilder(java, "stubs/feeds-server/FeedsServer.java", PORT.toString(), dataDir.path)
+            .redirectErrorStream(true).start()
+        process = started
+        val output = started.inputStream.bufferedReader()
+        while (true) {
+            val line = output.readLine() ?: error("The feeds server did not start")
+            println(line)
+            if (line.startsWith("feeds-server listening")) break
+        }
+        Thread { output.forEachLine { println(it) } }.apply { isDaemon = true }.start()
+        Runtime.getRuntime().addShutdownHook(Thread { stop() })
+    }
+
+    fun stop() {
+        process?.let {
+            it.destroy()
+            it.waitFor()
+        }
+        process = null
+        // waits until the port is free again
+        repeat(50) {
+            try {
+                Socket().use { socket -> socket.connect(InetSocketAddress("127.0.0.1", PORT), 100) }
+                Thread.sleep(100)
+            } catch (e: Exception) {
+                return
+            }
+        }
+    }
+
+    /**
+     * A copy of the server's data whose bootstrap has the given text replaced.
+     */
+    fun dataWith(replace: String, with: String): File {
+        val dir = kotlin.io.path.createTempDirectory("feeds").toFile()
+        DATA.copyRecursively(dir)
+        val bootstrap = File(dir, "bootstrap.json")
+        val text = bootstrap.readText()
+        check(text.contains(replace)) { "bootstrap.json has no $replace" }
+        bootstrap.writeText(text.replace(replace, with))
+        return dir
+    }
+}
