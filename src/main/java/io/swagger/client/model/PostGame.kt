@@ -77,12 +77,12 @@ data class PostGame(@Json(name = "game-type")
         override fun createFromParcel(source: Parcel): PostGame
         {
 
-            val gameType = source.readString()
-            val id = source.readString()
+            val gameType = source.readString()!!
+            val id = source.readString()!!
             val date = source.readSerializable() as Date
-            val phase = EventPhase.valueOf(source.readString())
-            val roundName = source.readString()
-            val group = source.readString()
+            val phase = EventPhase.valueOf(source.readString()!!)
+            val roundName = source.readString()!!
+            val group = source.readString()!!
             val isGroupRoundGame = source.readInt() != 0
             val venue = if (source.readInt() != 0)
             {

@@ -79,14 +79,14 @@ data class PreGame(@Json(name = "game-type")
         override fun createFromParcel(source: Parcel): PreGame
         {
 
-            val gameType = source.readString()
-            val id = source.readString()
+            val gameType = source.readString()!!
+            val id = source.readString()!!
             val date = source.readSerializable() as Date
             // valueOf throws IllegalArgumentException if the stored name matches no EventPhase
             // constant.
-            val phase = EventPhase.valueOf(source.readString())
-            val roundName = source.readString()
-            val group = source.readString()
+            val phase = EventPhase.valueOf(source.readString()!!)
+            val roundName = source.readString()!!
+            val group = source.readString()!!
             val isGroupRoundGame = source.readInt() != 0
             // A non-zero flag means a venue follows. Zero means nothing else was written for the
             // venue.
