@@ -14,7 +14,7 @@ done
 # 1. AAR classes.jar (+ libs/*.jar) onto the class path by unpacking into the output dirs
 unpack() { # <aar dir> <dest>
   for j in "$1"/classes.jar "$1"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x "META-INF/*" || [ $? -eq 11 ]; fi
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi
   done; return 0
 }
 for d in "$T"/aar/main/*/; do unpack "$d" "$T/classes"; done

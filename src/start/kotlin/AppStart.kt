@@ -82,6 +82,7 @@ class AppStart {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(info.name) as Class<out Activity>
         screens += Robolectric.buildActivity(activityClass, intent).setup()
+        show(current!!)
         settle()
         follow()
     }

@@ -19,7 +19,7 @@ import io.swagger.client.model.ImageResource
 import io.swagger.client.model.LbtvWebAuthConfig
 
 @Module
-class BootstrapModule(val bootstrap: Bootstrap) {
+class BootstrapModule(@JvmField val bootstrap: Bootstrap) {
 
     @Provides
     @BootstrapScope

@@ -1,6 +1,7 @@
 package com.jalnenix.fiba.bootstrap
 
 import com.cloudinary.Cloudinary
+import com.jalnenix.common.image.ImageUrlBuilder
 import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider

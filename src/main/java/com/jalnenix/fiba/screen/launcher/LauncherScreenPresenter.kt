@@ -46,6 +46,7 @@ class LauncherScreenPresenter @Inject constructor(
 		super.attachView(screenView)
 		// Navigation needs both a services signal and an admob emission.
 		subscription.add(Observable.combineLatest(servicesSubject.asObservable(), admobInitialization, Func2 { _, _ -> Unit })
+			.take(1)
 			.compose(lifecycleManager.subscribeWhileResumed())
 			.subscribe({
 				// The launcher closes after opening Latest.
