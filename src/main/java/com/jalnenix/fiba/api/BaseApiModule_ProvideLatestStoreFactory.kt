@@ -1,19 +1,12 @@
 package com.jalnenix.fiba.api
 
-import com.android.tools.r8.GeneratedOutlineSupport
-import com.nytimes.android.external.store.base.Fetcher
-import com.nytimes.android.external.store.base.impl.MemoryPolicy
-import com.nytimes.android.external.store.base.impl.MultiParser
-import com.nytimes.android.external.store.base.impl.RealInternalStore
-import com.nytimes.android.external.store.base.impl.StalePolicy
-import com.nytimes.android.external.store.util.KeyParser
-import com.nytimes.android.external.store.util.NoopPersister
+import com.nytimes.android.external.cache.CacheBuilder
+import com.nytimes.android.external.store.base.impl.StoreBuilder
 
 import dagger.internal.Factory
 
 import io.swagger.client.api.LatestApi
 
-import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
@@ -33,23 +26,12 @@ public final class BaseApiModule_ProvideLatestStoreFactory(
     // The language is read once here, so fetches through this store keep using it after the
     // setting changes.
     val lang = this.langProvider.get()
-    val parsers = ArrayList<KeyParser<*, *, *>>()
-    val stalePolicy = StalePolicy.UNSPECIFIED
-    val fetcher = Fetcher<Any, LatestKey> { key -> FibaApiModule.`provideLatestStore$lambda_11`(latestApi, lang, key) }
-    val unit = TimeUnit.SECONDS
     // 24 hours is 86,400 seconds, the write expiry for cached entries.
-    val expireAfterWrite = TimeUnit.HOURS.toSeconds(24L)
-    val expireAfterUnit = TimeUnit.SECONDS
     // An access expiry of -1 leaves access expiry off, and a size of 1 keeps only the latest
     // fetched key in memory.
-    val memoryPolicy = MemoryPolicy(expireAfterWrite, -1L, expireAfterUnit, 1L)
-    val persister = NoopPersister<Any, LatestKey>(memoryPolicy)
-    // The list was created empty just above, so this branch always runs.
-    if (parsers.isEmpty()) {
-      GeneratedOutlineSupport.outline57(GeneratedOutlineSupport.outline8(parsers), parsers)
-    }
-    val parser = MultiParser<LatestKey, Any, Any>(parsers)
-    return GeneratedOutlineSupport.outline7(RealInternalStore<Any, Any, LatestKey>(fetcher, persister, parser, null, stalePolicy),
-      "key<LatestKey, Latest>()\n            .fetcher {\n                Observable.combineLatest(\n                        latestApi.latestMedia(\n                                lang,\n                                CollectionFormats.CSVParams(it.favoriteTeams.sortedBy { it }),\n                                CollectionFormats.CSVParams(it.favoritePlayers.sortedBy { it }),\n                                false\n                        ).toObservable(),\n                        latestApi.schedule(lang).toObservable(),\n                        ::Latest\n                )\n            }.open()")
+    return StoreBuilder.key<LatestKey, Latest>()
+      .fetcher { key -> FibaApiModule.`provideLatestStore$lambda_11`(latestApi, lang, key) }
+      .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
+      .open()
   }
 }

@@ -1,19 +1,13 @@
 package com.jalnenix.fiba.api
 
-import com.android.tools.r8.GeneratedOutlineSupport
-import com.nytimes.android.external.store.base.Fetcher
-import com.nytimes.android.external.store.base.impl.MemoryPolicy
-import com.nytimes.android.external.store.base.impl.MultiParser
-import com.nytimes.android.external.store.base.impl.RealInternalStore
-import com.nytimes.android.external.store.base.impl.StalePolicy
-import com.nytimes.android.external.store.util.KeyParser
-import com.nytimes.android.external.store.util.NoopPersister
+import com.nytimes.android.external.cache.CacheBuilder
+import com.nytimes.android.external.store.base.impl.StoreBuilder
 
 import dagger.internal.Factory
 
 import io.swagger.client.api.SocialApi
+import io.swagger.client.model.SocialPost
 
-import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
@@ -34,22 +28,11 @@ public final class BaseApiModule_ProvideSocialStoreFactory(
     // Language and page size are read once, so every fetch through this store uses the values
     // current at build time.
     val feedPageSize = this.feedPageSizeProvider.get()
-    val parsers = ArrayList<KeyParser<*, *, *>>()
-    val stalePolicy = StalePolicy.UNSPECIFIED
-    val fetcher = Fetcher<Any, Int> { key -> FibaApiModule.`provideSocialStore$lambda_6`(socialApi, lang, feedPageSize, key) }
-    val unit = TimeUnit.SECONDS
-    val expireAfterWrite = TimeUnit.HOURS.toSeconds(24L)
-    val expireAfterUnit = TimeUnit.SECONDS
     // 24 hours is 86,400 seconds of write expiry. Access expiry is off, and the cache holds a
     // single key.
-    val memoryPolicy = MemoryPolicy(expireAfterWrite, -1L, expireAfterUnit, 1L)
-    val persister = NoopPersister<Any, Int>(memoryPolicy)
-    // Always taken, because parsers was created empty just above.
-    if (parsers.isEmpty()) {
-      GeneratedOutlineSupport.outline57(GeneratedOutlineSupport.outline8(parsers), parsers)
-    }
-    val parser = MultiParser<Int, Any, Any>(parsers)
-    return GeneratedOutlineSupport.outline7(RealInternalStore<Any, Any, Int>(fetcher, persister, parser, null, stalePolicy),
-      "key<Int, List<SocialPost>>()\n                    .fetcher { socialApi.social(lang, it, feedPageSize).toObservable() }\n                    .open()")
+    return StoreBuilder.key<Int, List<SocialPost>>()
+      .fetcher { key -> FibaApiModule.`provideSocialStore$lambda_6`(socialApi, lang, feedPageSize, key) }
+      .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
+      .open()
   }
 }

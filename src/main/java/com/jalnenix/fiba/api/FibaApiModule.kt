@@ -2,6 +2,10 @@ package com.jalnenix.fiba.api
 
 import com.jalnenix.fiba.BuildConfig
 import com.jalnenix.fiba.screen.medialist.categoryvideo.CategoryPage
+import com.nytimes.android.external.store.base.impl.Store
+import com.nytimes.android.external.store.base.impl.StoreBuilder
+import dagger.Module
+import dagger.Provides
 import io.swagger.client.CollectionFormats
 import io.swagger.client.api.GameApi
 import io.swagger.client.api.LatestApi
@@ -10,20 +14,53 @@ import io.swagger.client.api.PlayerApi
 import io.swagger.client.api.SocialApi
 import io.swagger.client.api.StandingsApi
 import io.swagger.client.api.TeamApi
+import io.swagger.client.model.Article
+import io.swagger.client.model.ArticleProfile
+import io.swagger.client.model.GalleryProfile
 import io.swagger.client.model.Game
+import io.swagger.client.model.GameProfile
 import io.swagger.client.model.MediaItem
+import io.swagger.client.model.PlayerProfile
+import io.swagger.client.model.SocialPost
 import io.swagger.client.model.Standings
 import io.swagger.client.model.Team
+import io.swagger.client.model.TeamPlayer
 import io.swagger.client.model.TeamProfile
 import io.swagger.client.model.VideoCategory
 import rx.Observable
 import rx.functions.Func2
 
-class FibaApiModule {
+@Module
+class FibaApiModule : BaseApiModule() {
+
+    @Provides
+    fun provideArticleStore(mediaApi: MediaApi, lang: String): Store<ArticleProfile, String> =
+        StoreBuilder.key<String, ArticleProfile>()
+            .fetcher { articleId -> `provideArticleStore$lambda_15`(mediaApi, lang, articleId) }
+            .open()
+
+    @Provides
+    fun provideCategoryVideoStore(mediaApi: MediaApi, lang: String): Store<List<MediaItem>, CategoryPage> =
+        StoreBuilder.key<CategoryPage, List<MediaItem>>()
+            .fetcher { page -> `provideCategoryVideoStore$lambda_14`(mediaApi, lang, page) }
+            .open()
+
+    @Provides
+    fun provideGalleryStore(lang: String, mediaApi: MediaApi): Store<GalleryProfile, String> =
+        StoreBuilder.key<String, GalleryProfile>()
+            .fetcher { galleryId -> `provideGalleryStore$lambda_1`(mediaApi, lang, galleryId) }
+            .open()
+
+    @Provides
+    fun provideGameStore(lang: String, gameApi: GameApi): Store<GameProfile, String> =
+        StoreBuilder.key<String, GameProfile>()
+            .fetcher { gameId -> `provideGameStore$lambda_0`(gameApi, lang, gameId) }
+            .open()
+
     // Fetch functions used by the generated store factories
     companion object {
         @JvmStatic
-        fun `provideArticleStore$lambda_15`(mediaApi: MediaApi, lang: String, articleId: String): Observable<*> {
+        fun `provideArticleStore$lambda_15`(mediaApi: MediaApi, lang: String, articleId: String): Observable<ArticleProfile> {
             return mediaApi.article(lang, articleId).toObservable()
         }
 
@@ -31,13 +68,13 @@ class FibaApiModule {
          * The category is sent by its toString name; offset and count select the page of the list.
          */
         @JvmStatic
-        fun `provideCategoryVideoStore$lambda_14`(mediaApi: MediaApi, lang: String, page: CategoryPage): Observable<*> {
+        fun `provideCategoryVideoStore$lambda_14`(mediaApi: MediaApi, lang: String, page: CategoryPage): Observable<List<MediaItem>> {
             return mediaApi.videoList(lang, page.category.toString(), page.includeLbtvVideos, page.offset, page.count)
                     .toObservable()
         }
 
         @JvmStatic
-        fun `provideGalleryStore$lambda_1`(mediaApi: MediaApi, lang: String, galleryId: String): Observable<*> {
+        fun `provideGalleryStore$lambda_1`(mediaApi: MediaApi, lang: String, galleryId: String): Observable<GalleryProfile> {
             return mediaApi.gallery(lang, galleryId).toObservable()
         }
 
@@ -46,7 +83,7 @@ class FibaApiModule {
          * value.
          */
         @JvmStatic
-        fun `provideGameStore$lambda_0`(gameApi: GameApi, lang: String, gameId: String): Observable<*> {
+        fun `provideGameStore$lambda_0`(gameApi: GameApi, lang: String, gameId: String): Observable<GameProfile> {
             return gameApi.game(lang, gameId, BuildConfig.LBTV_ALLOWED).toObservable()
         }
 
@@ -72,7 +109,7 @@ class FibaApiModule {
         }
 
         @JvmStatic
-        fun `provideMediaCategoriesStore$lambda_13`(mediaApi: MediaApi, lang: String): Observable<*> {
+        fun `provideMediaCategoriesStore$lambda_13`(mediaApi: MediaApi, lang: String): Observable<List<VideoCategory>> {
             // Every VideoCategory value is requested by its toString name, so adding an enum value
             // widens this request.
             val categories = VideoCategory.values().map { category -> category.toString() }
@@ -84,22 +121,22 @@ class FibaApiModule {
          * range.first and range.second go to newsList positionally, in that order.
          */
         @JvmStatic
-        fun `provideNewsStore$lambda_16`(mediaApi: MediaApi, lang: String, range: Pair<Int, Int>): Observable<*> {
+        fun `provideNewsStore$lambda_16`(mediaApi: MediaApi, lang: String, range: Pair<Int, Int>): Observable<List<Article>> {
             return mediaApi.newsList(lang, range.first, range.second).toObservable()
         }
 
         @JvmStatic
-        fun `providePlayerProfileScore$lambda_8`(playerApi: PlayerApi, lang: String, playerId: Long): Observable<*> {
+        fun `providePlayerProfileScore$lambda_8`(playerApi: PlayerApi, lang: String, playerId: Long): Observable<PlayerProfile> {
             return playerApi.player(lang, playerId, false).toObservable()
         }
 
         @JvmStatic
-        fun `providePlayersScore$lambda_7`(playerApi: PlayerApi, key: String): Observable<*> {
+        fun `providePlayersScore$lambda_7`(playerApi: PlayerApi, key: String): Observable<List<TeamPlayer>> {
             return playerApi.playerList(key).toObservable()
         }
 
         @JvmStatic
-        fun `provideScheduleStore$lambda_5`(gameApi: GameApi, key: String): Observable<*> {
+        fun `provideScheduleStore$lambda_5`(gameApi: GameApi, key: String): Observable<List<Game>> {
             return gameApi.schedule(key).toObservable()
         }
 
@@ -107,7 +144,7 @@ class FibaApiModule {
          * Argument order differs from this function's: the store key goes second and size third.
          */
         @JvmStatic
-        fun `provideSocialStore$lambda_6`(socialApi: SocialApi, lang: String, size: Int, key: Int): Observable<*> {
+        fun `provideSocialStore$lambda_6`(socialApi: SocialApi, lang: String, size: Int, key: Int): Observable<List<SocialPost>> {
             return socialApi.social(lang, key, size).toObservable()
         }
 

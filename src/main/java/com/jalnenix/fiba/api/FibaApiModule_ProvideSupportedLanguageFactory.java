@@ -1,9 +1,9 @@
 package com.jalnenix.fiba.api;
 
-import com.google.android.gms.internal.zzdpi;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +22,7 @@ public final class FibaApiModule_ProvideSupportedLanguageFactory implements Fact
     // NullPointerException.
     Objects.requireNonNull(fibaApiModule);
     // The supported list holds only English's code.
-    List<String> codes = zzdpi.listOf(Language.ENGLISH.getCode());
+    List<String> codes = CollectionsKt.listOf(Language.ENGLISH.getCode());
     Preconditions.checkNotNullFromProvides(codes);
     return codes;
   }
