@@ -13,12 +13,12 @@ interface GameApi {
      * One game with its details, stats, box scores, play-by-play and media; lbtv says whether
      * Live Basketball TV videos may be among the media.
      */
-    @GET("games/{gameId}")
-    fun game(@Query("lang") lang: String, @Path("gameId") gameId: String, @Query("lbtv") lbtv: Boolean): Single<GameProfile>
+    @GET("{lang}/games/{gameId}")
+    fun game(@Path("lang") lang: String, @Path("gameId") gameId: String, @Query("lbtv") lbtv: Boolean): Single<GameProfile>
 
     /**
      * Every game of the tournament, in date order.
      */
-    @GET("games")
-    fun schedule(@Query("lang") lang: String): Single<List<Game>>
+    @GET("{lang}/games")
+    fun schedule(@Path("lang") lang: String): Single<List<Game>>
 }

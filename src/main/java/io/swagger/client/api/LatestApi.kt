@@ -4,6 +4,7 @@ import io.swagger.client.CollectionFormats
 import io.swagger.client.model.Game
 import io.swagger.client.model.MediaItem
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 import rx.Single
 
@@ -12,9 +13,9 @@ interface LatestApi {
     /**
      * The newest media, newest first; with favourite teams or players, only the media about them.
      */
-    @GET("latest/media")
+    @GET("{lang}/latest/media")
     fun latestMedia(
-        @Query("lang") lang: String,
+        @Path("lang") lang: String,
         @Query("teams") teams: CollectionFormats.CSVParams,
         @Query("players") players: CollectionFormats.CSVParams,
         @Query("lbtv") lbtv: Boolean
@@ -23,6 +24,6 @@ interface LatestApi {
     /**
      * The games around now: the finished ones, the live ones and the next ones.
      */
-    @GET("latest/schedule")
-    fun schedule(@Query("lang") lang: String): Single<List<Game>>
+    @GET("{lang}/latest/schedule")
+    fun schedule(@Path("lang") lang: String): Single<List<Game>>
 }

@@ -13,18 +13,18 @@ import rx.Single
 
 interface MediaApi {
 
-    @GET("media/articles/{articleId}")
-    fun article(@Query("lang") lang: String, @Path("articleId") articleId: String): Single<ArticleProfile>
+    @GET("{lang}/media/articles/{articleId}")
+    fun article(@Path("lang") lang: String, @Path("articleId") articleId: String): Single<ArticleProfile>
 
-    @GET("media/galleries/{galleryId}")
-    fun gallery(@Query("lang") lang: String, @Path("galleryId") galleryId: String): Single<GalleryProfile>
+    @GET("{lang}/media/galleries/{galleryId}")
+    fun gallery(@Path("lang") lang: String, @Path("galleryId") galleryId: String): Single<GalleryProfile>
 
     /**
      * A page of one category's videos, newest first.
      */
-    @GET("media/videos")
+    @GET("{lang}/media/videos")
     fun videoList(
-        @Query("lang") lang: String,
+        @Path("lang") lang: String,
         @Query("category") category: String,
         @Query("lbtv") includeLbtv: Boolean,
         @Query("offset") offset: Int,
@@ -34,9 +34,9 @@ interface MediaApi {
     /**
      * Those of the asked categories that hold videos.
      */
-    @GET("media/video-categories")
+    @GET("{lang}/media/video-categories")
     fun videoCategoryList(
-        @Query("lang") lang: String,
+        @Path("lang") lang: String,
         @Query("categories") categories: CollectionFormats.CSVParams,
         @Query("lbtv") lbtv: Boolean
     ): Single<List<VideoCategory>>
@@ -44,6 +44,6 @@ interface MediaApi {
     /**
      * A page of the news articles, newest first.
      */
-    @GET("media/news")
-    fun newsList(@Query("lang") lang: String, @Query("offset") offset: Int, @Query("limit") limit: Int): Single<List<Article>>
+    @GET("{lang}/media/news")
+    fun newsList(@Path("lang") lang: String, @Query("offset") offset: Int, @Query("limit") limit: Int): Single<List<Article>>
 }

@@ -12,12 +12,12 @@ interface PlayerApi {
     /**
      * A player's profile with her season stats and the media about her; lbtv as in GameApi.game.
      */
-    @GET("players/{playerId}")
-    fun player(@Query("lang") lang: String, @Path("playerId") playerId: Long, @Query("lbtv") lbtv: Boolean): Single<PlayerProfile>
+    @GET("{lang}/players/{playerId}")
+    fun player(@Path("lang") lang: String, @Path("playerId") playerId: Long, @Query("lbtv") lbtv: Boolean): Single<PlayerProfile>
 
     /**
      * The players of every team.
      */
-    @GET("players")
-    fun playerList(@Query("lang") lang: String): Single<List<TeamPlayer>>
+    @GET("{lang}/players")
+    fun playerList(@Path("lang") lang: String): Single<List<TeamPlayer>>
 }

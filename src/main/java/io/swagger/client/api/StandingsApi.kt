@@ -2,7 +2,7 @@ package io.swagger.client.api
 
 import io.swagger.client.model.Standings
 import retrofit2.http.GET
-import retrofit2.http.Query
+import retrofit2.http.Path
 import rx.Single
 
 interface StandingsApi {
@@ -10,6 +10,6 @@ interface StandingsApi {
     /**
      * The group tables and the bracket rounds.
      */
-    @GET("standings")
-    fun standings(@Query("lang") lang: String): Single<Standings>
+    @GET("{lang}/standings")
+    fun standings(@Path("lang") lang: String): Single<Standings>
 }

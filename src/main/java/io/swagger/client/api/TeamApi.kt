@@ -13,9 +13,9 @@ interface TeamApi {
      * A team's profile: roster, games, season stats and the media about it; lbtv as in
      * GameApi.game.
      */
-    @GET("teams/{teamId}")
-    fun team(@Query("lang") lang: String, @Path("teamId") teamId: Long, @Query("lbtv") lbtv: Boolean): Single<TeamProfile>
+    @GET("{lang}/teams/{teamId}")
+    fun team(@Path("lang") lang: String, @Path("teamId") teamId: Long, @Query("lbtv") lbtv: Boolean): Single<TeamProfile>
 
-    @GET("teams")
-    fun teamList(@Query("lang") lang: String): Single<List<Team>>
+    @GET("{lang}/teams")
+    fun teamList(@Path("lang") lang: String): Single<List<Team>>
 }

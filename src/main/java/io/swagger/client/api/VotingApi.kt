@@ -5,7 +5,6 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Query
 import rx.Single
 
 interface VotingApi {
@@ -15,9 +14,9 @@ interface VotingApi {
      * predictions. Predicting the same again is accepted; predicting otherwise is refused.
      */
     @FormUrlEncoded
-    @POST("games/{gameId}/prediction")
+    @POST("{lang}/games/{gameId}/prediction")
     fun predictWinner(
-        @Query("lang") lang: String,
+        @Path("lang") lang: String,
         @Path("gameId") gameId: String,
         @Field("outcome") outcome: String
     ): Single<PredictWinnerResult>
