@@ -18,6 +18,7 @@ import com.jalnenix.fiba.activity.FibaActivity;
 import com.jalnenix.fiba.bootstrap.BootstrapComponent;
 import com.jalnenix.fiba.bootstrap.BootstrapModule;
 import com.jalnenix.fiba.debug.DebuggableSettings;
+import com.jalnenix.fiba.storage.SharedPreferencesStorage;
 import com.jalnenix.fiba.notification.InAppNotifier;
 import com.squareup.moshi.Moshi;
 
@@ -51,6 +52,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     Provider<DefaultRetryManager> provideRetryManagerProvider;
     Provider<FibaApplicationPresenter> provideApplicationPresenterProvider;
     Provider<Timber.Tree> provideTimberTreeProvider;
+    Provider<SharedPreferencesStorage> provideStorageProvider;
 
     private DaggerApplicationComponent(FibaApplicationModule fibaApplicationModule, ApiModule apiModule) {
         this.fibaApplicationModule = fibaApplicationModule;
@@ -87,6 +89,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 fibaApplicationModule.provideBootstrapApi(provideServerRetrofitProvider.get()),
                 provideRetryManagerProvider.get()));
         provideTimberTreeProvider = DoubleCheck.provider(fibaApplicationModule::provideTimberTree);
+        provideStorageProvider = DoubleCheck.provider(new FibaBaseApplicationModule_ProvideStorageFactory(fibaApplicationModule,
+                DoubleCheck.provider(new FibaBaseApplicationModule_ProvideSharedPreferencesFactory(fibaApplicationModule)),
+                provideMoshiProvider));
     }
 
     @Override

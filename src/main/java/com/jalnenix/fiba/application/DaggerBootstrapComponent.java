@@ -7,6 +7,40 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalnenix.common.image.ImageUrlBuilder;
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder;
 import com.jalnenix.fiba.admob.AdmobLoader;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideApiClientBuilderFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideArticleStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideCategoryVideoStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideGalleryStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideGameApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideGameStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideLBTVApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideLanguageCodeFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideLatestApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideLatestStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideMediaApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideNewsStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvidePlayerProfileScoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvidePlayersApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvidePlayersScoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideScheduleStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideSocialApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideSportApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideStandingsApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideStandingsStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideTeamProfileStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideTeamsStoreFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideVotingApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideVotingRepositoryFactory;
+import com.jalnenix.fiba.api.FibaApiModule;
+import com.jalnenix.fiba.api.FibaApiModule_ProvideSupportedLanguageFactory;
+import com.jalnenix.fiba.api.Latest;
+import com.jalnenix.fiba.api.LatestKey;
+import com.jalnenix.fiba.api.custom.LBTVApi;
+import com.jalnenix.fiba.screen.medialist.categoryvideo.CategoryPage;
+import com.jalnenix.fiba.storage.settings.UserSettings;
+import com.jalnenix.fiba.voting.StorageVotingRepository;
+import com.jalnenix.fiba.voting.VotingRepository;
+import com.nytimes.android.external.store.base.impl.Store;
 import com.jalnenix.fiba.admob.AdmobModule;
 import com.jalnenix.fiba.admob.AdmobModule_ProvideContentAdLoaderFactory;
 import com.jalnenix.fiba.admob.AdmobModule_ProvideGamesLoaderFactory;
@@ -29,17 +63,40 @@ import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
+import io.swagger.client.ApiClient;
+import io.swagger.client.api.GameApi;
+import io.swagger.client.api.LatestApi;
+import io.swagger.client.api.MediaApi;
+import io.swagger.client.api.PlayerApi;
+import io.swagger.client.api.SocialApi;
+import io.swagger.client.api.StandingsApi;
+import io.swagger.client.api.TeamApi;
+import io.swagger.client.api.VotingApi;
+import io.swagger.client.model.Article;
+import io.swagger.client.model.ArticleProfile;
 import io.swagger.client.model.Bootstrap;
+import io.swagger.client.model.GalleryProfile;
+import io.swagger.client.model.Game;
+import io.swagger.client.model.GameProfile;
+import io.swagger.client.model.MediaItem;
+import io.swagger.client.model.PlayerProfile;
+import io.swagger.client.model.Standings;
+import io.swagger.client.model.Team;
+import io.swagger.client.model.TeamPlayer;
+import io.swagger.client.model.TeamProfile;
+import kotlin.Pair;
 
 /**
  * The bootstrap subcomponent (generated code): the bindings that need the loaded bootstrap, and
  * the component builder of every screen. Each screen's component is in its own file.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBootstrapComponent implements BootstrapComponent {
 
     final DaggerApplicationComponent app;
@@ -55,6 +112,32 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     final Provider<AdmobLoader> provideContentAdLoaderProvider;
     final Provider<AdmobLoader> provideStatsLoaderProvider;
     final Provider<AdmobLoader> provideGamesLoaderProvider;
+
+    final FibaApiModule fibaApiModule = new FibaApiModule();
+    final Provider<String> provideLanguageCodeProvider;
+    final Provider<GameApi> provideGameApiProvider;
+    final Provider<LatestApi> provideLatestApiProvider;
+    final Provider<MediaApi> provideMediaApiProvider;
+    final Provider<PlayerApi> providePlayersApiProvider;
+    final Provider<SocialApi> provideSocialApiProvider;
+    final Provider<StandingsApi> provideStandingsApiProvider;
+    final Provider<TeamApi> provideSportApiProvider;
+    final Provider<VotingApi> provideVotingApiProvider;
+    final Provider<LBTVApi> provideLBTVApiProvider;
+    final Provider<Store<Latest, LatestKey>> provideLatestStoreProvider;
+    final Provider<Store<List<Game>, String>> provideScheduleStoreProvider;
+    final Provider<Store<List<Article>, Pair<Integer, Integer>>> provideNewsStoreProvider;
+    final Provider<Store<List<TeamPlayer>, String>> providePlayersScoreProvider;
+    final Provider<Store<PlayerProfile, Long>> providePlayerProfileScoreProvider;
+    final Provider<Store<Standings, String>> provideStandingsStoreProvider;
+    final Provider<Store<TeamProfile, Long>> provideTeamProfileStoreProvider;
+    final Provider<Store<List<Team>, String>> provideTeamsStoreProvider;
+    final Provider<Store<ArticleProfile, String>> provideArticleStoreProvider;
+    final Provider<Store<List<MediaItem>, CategoryPage>> provideCategoryVideoStoreProvider;
+    final Provider<Store<GalleryProfile, String>> provideGalleryStoreProvider;
+    final Provider<Store<GameProfile, String>> provideGameStoreProvider;
+    final Provider<VotingRepository> provideVotingRepositoryProvider;
+    final Provider<UserSettings> userSettingsProvider;
 
     DaggerBootstrapComponent(DaggerApplicationComponent app, BootstrapModule bootstrapModule) {
         this.app = app;
@@ -75,6 +158,38 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
                 admobModule, app.provideContextProvider, app.provideDebuggableSettingProvider));
         provideGamesLoaderProvider = DoubleCheck.provider(new AdmobModule_ProvideGamesLoaderFactory(
                 admobModule, app.provideContextProvider, app.provideDebuggableSettingProvider));
+
+        provideLanguageCodeProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideLanguageCodeFactory(fibaApiModule,
+                new FibaApiModule_ProvideSupportedLanguageFactory(fibaApiModule)));
+        Provider<ApiClient.Builder> apiClientBuilder = (Provider) new BaseApiModule_ProvideApiClientBuilderFactory(fibaApiModule,
+                app.provideOkHttpClientProvider, app.provideMoshiProvider, (Provider) app.provideRetryManagerProvider);
+        provideGameApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideGameApiFactory(fibaApiModule, apiClientBuilder, providesBootstrapProvider));
+        provideLatestApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideLatestApiFactory(fibaApiModule, apiClientBuilder, providesBootstrapProvider));
+        provideMediaApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideMediaApiFactory(fibaApiModule, apiClientBuilder, providesBootstrapProvider));
+        providePlayersApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvidePlayersApiFactory(fibaApiModule, apiClientBuilder, providesBootstrapProvider));
+        provideSocialApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideSocialApiFactory(fibaApiModule, apiClientBuilder, providesBootstrapProvider));
+        provideStandingsApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideStandingsApiFactory(fibaApiModule, apiClientBuilder, providesBootstrapProvider));
+        provideSportApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideSportApiFactory(fibaApiModule, apiClientBuilder, providesBootstrapProvider));
+        provideVotingApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideVotingApiFactory(fibaApiModule, apiClientBuilder, providesBootstrapProvider));
+        provideLBTVApiProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideLBTVApiFactory(fibaApiModule,
+                app.provideOkHttpClientProvider, app.provideMoshiProvider, (Provider) app.provideRetryManagerProvider));
+        provideLatestStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideLatestStoreFactory(fibaApiModule, provideLatestApiProvider, provideLanguageCodeProvider));
+        provideScheduleStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideScheduleStoreFactory(fibaApiModule, provideGameApiProvider));
+        provideNewsStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideNewsStoreFactory(fibaApiModule, provideMediaApiProvider, provideLanguageCodeProvider));
+        providePlayersScoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvidePlayersScoreFactory(fibaApiModule, providePlayersApiProvider));
+        providePlayerProfileScoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvidePlayerProfileScoreFactory(fibaApiModule, providePlayersApiProvider, provideLanguageCodeProvider));
+        provideStandingsStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideStandingsStoreFactory(fibaApiModule, provideStandingsApiProvider));
+        provideTeamProfileStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideTeamProfileStoreFactory(fibaApiModule, provideSportApiProvider, provideLanguageCodeProvider));
+        provideTeamsStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideTeamsStoreFactory(fibaApiModule, provideSportApiProvider));
+        provideArticleStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideArticleStoreFactory(fibaApiModule, provideMediaApiProvider, provideLanguageCodeProvider));
+        provideCategoryVideoStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideCategoryVideoStoreFactory(fibaApiModule, provideMediaApiProvider, provideLanguageCodeProvider));
+        provideGalleryStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideGalleryStoreFactory(fibaApiModule, provideLanguageCodeProvider, provideMediaApiProvider));
+        provideGameStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideGameStoreFactory(fibaApiModule, provideLanguageCodeProvider, provideGameApiProvider));
+        provideVotingRepositoryProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideVotingRepositoryFactory(fibaApiModule,
+                DoubleCheck.provider(() -> new StorageVotingRepository(app.provideStorageProvider.get(), provideVotingApiProvider.get(),
+                        provideLanguageCodeProvider.get(), app.provideMoshiProvider.get()))));
+        userSettingsProvider = DoubleCheck.provider(() -> new UserSettings(app.provideStorageProvider.get(), providesBootstrapProvider.get(),
+                provideTeamsStoreProvider.get(), providePlayersScoreProvider.get(), provideLanguageCodeProvider.get()));
     }
 
     @Override
