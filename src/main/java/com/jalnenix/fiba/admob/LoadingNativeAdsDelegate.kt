@@ -10,6 +10,7 @@ import com.fiba.wwc.R
 import com.google.android.gms.ads.formats.NativeContentAd
 import com.google.android.gms.ads.formats.NativeContentAdView
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import rx.Subscription
 import rx.subscriptions.Subscriptions
@@ -21,9 +22,9 @@ class LoadingNativeAdsDelegate : UpdatingDataRecyclerDelegate(
 ) {
 
 	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-			NativeAdsHolder(zzdpi.inflateChildView(parent, R.layout.delegate_native_ad))
+			NativeAdsHolder(parent.inflateChildView(R.layout.delegate_native_ad))
 
-	override fun bindHolder(holder: UpdatingHolder, data: Any?) {
+	override fun bindHolder(holder: UpdatingHolder, data: Any) {
 		holder as NativeAdsHolder
 		data as LoadingAd
 		val adLoader = data.loader

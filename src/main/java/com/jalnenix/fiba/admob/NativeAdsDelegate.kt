@@ -9,6 +9,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.fiba.wwc.R
 import com.google.android.gms.ads.formats.NativeContentAdView
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.R.id
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 

@@ -12,7 +12,7 @@ import timber.log.Timber
 class ObjectRepresentingAdapterDelegate(
         private val clickListener: (Any) -> Unit = { Timber.d("Item clicked: $it") }
 ) :
-        AbsRecyclerViewAdapterDelegate(R.id.delegate_object_representing, { _ /* position */, _ /* data */ -> true }) {
+        AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(R.id.delegate_object_representing, { _ /* position */, _ /* data */ -> true }) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
         (holder as ViewHolder).apply {

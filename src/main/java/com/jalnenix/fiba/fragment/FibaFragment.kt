@@ -11,8 +11,8 @@ import com.jalnenix.fiba.view.loadingview.LoadingView
 
 import timber.log.Timber
 
-abstract class FibaFragment<ViewHolderType : FibaFragment.ViewHolder, RootComponentType, PresenterType : MvpPresenter<*>>
-    : MvpFragment<ViewHolderType, RootComponentType, PresenterType>(),
+abstract class FibaFragment
+    : MvpFragment<MvpFragment.ViewHolder, Any, MvpPresenter<*>>(),
     LoadingView {
 
     /**
@@ -32,26 +32,26 @@ abstract class FibaFragment<ViewHolderType : FibaFragment.ViewHolder, RootCompon
      * Loading-state calls are dropped while there is no view holder.
      */
     override fun onLoading() {
-        viewHolder?.loadingViewDelegate?.onLoading()
+        (viewHolder as? ViewHolder)?.loadingViewDelegate?.onLoading()
     }
 
     override fun onNoData() {
-        viewHolder?.loadingViewDelegate?.onNoData()
+        (viewHolder as? ViewHolder)?.loadingViewDelegate?.onNoData()
     }
 
     override fun onError() {
-        viewHolder?.loadingViewDelegate?.onError()
+        (viewHolder as? ViewHolder)?.loadingViewDelegate?.onError()
     }
 
     override fun onLoaded() {
-        viewHolder?.loadingViewDelegate?.onLoaded()
+        (viewHolder as? ViewHolder)?.loadingViewDelegate?.onLoaded()
     }
 
     open class ViewHolder(fragmentView: View) : MvpFragment.ViewHolder(fragmentView) {
         /**
          * Looked up on every access. It throws if the layout has no R.id.loading_view.
          */
-        val loadingViewDelegate: LoadingView
+        open val loadingViewDelegate: LoadingView
             get() = (fragmentView?.findViewById<View>(R.id.loading_view)
                 ?: throw RuntimeException("The instance of ${FibaLoadingFrameLayout::class} is not find in the layout.")) as LoadingView
     }

@@ -52,6 +52,11 @@ public abstract class $AutoValue_ProjectInfo extends ProjectInfo {
   }
 
   @Override
+  public List<License> licenses() {
+    return licenses;
+  }
+
+  @Override
   public String toString() {
     return "ProjectInfo{"
         + "name=" + name + ", "

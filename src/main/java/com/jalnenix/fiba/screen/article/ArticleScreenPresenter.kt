@@ -34,7 +34,7 @@ class ArticleScreenPresenter(
  private val res: Resources,
  private val adLoader: AdmobLoader,
  private val bottomNavigationPresenter: BottomNavigationPresenter
-) : ConfigurablePresenter<ArticleScreenConfiguration>(config),
+) : ConfigurablePresenter<ArticleScreenConfiguration, ArticleScreenContract.View>(config),
   ArticleScreenContract.Presenter,
   BackNavigationListener,
   UpNavigationListener,

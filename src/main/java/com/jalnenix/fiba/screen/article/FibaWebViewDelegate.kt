@@ -8,6 +8,7 @@ import android.webkit.WebViewClient
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.data.adapter.delegate.DelegateRule
 import com.jalnenix.fiba.R as FibaR
@@ -20,7 +21,7 @@ class FibaWebViewDelegate(
  private val baseUrl: String?,
  private val onLoadedListener: () -> Unit,
  private val onUrlClicked: (String) -> Unit
-) : AbsRecyclerViewAdapterDelegate(R.id.delegate_web_view, delegateRule) {
+) : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(R.id.delegate_web_view, delegateRule) {
 
   private val css = "article_styles.css"
 

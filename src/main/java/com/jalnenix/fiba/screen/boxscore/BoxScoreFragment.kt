@@ -27,14 +27,13 @@ class BoxScoreFragment : FibaFragment(), BoxScoreContract.View {
   // If the adapter is absent or is not a ListDelegateAdapter, the items are dropped, but Unit is
   // still returned.
   override fun setData(data: List<Any>): Unit? {
-    (recycler_view.adapter as? ListDelegateAdapter)?.setItems(data)
+    (recycler_view.adapter as? ListDelegateAdapter<Any>)?.setItems(data)
     return Unit
   }
 
   class BoxScoreViewHolder(fragmentView: View) : FibaFragment.ViewHolder(fragmentView) {
-    override fun getLoadingViewDelegate(): LoadingView? {
-      return OptionalLoadingDelegate(fragmentView.loading_no_data)
-    }
+    override val loadingViewDelegate: LoadingView
+      get() = OptionalLoadingDelegate(fragmentView.loading_no_data)
   }
 
   override fun getLayout(): Int {

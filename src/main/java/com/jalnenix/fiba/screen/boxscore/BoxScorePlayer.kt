@@ -12,5 +12,5 @@ data class BoxScorePlayer(
   /**
    * The ID follows the player, so toggling expanded keeps the same row identity.
    */
-  override val stableId: Long get() = boxScore.player.id
+  override fun getStableId(): Long = boxScore.player.id
 }

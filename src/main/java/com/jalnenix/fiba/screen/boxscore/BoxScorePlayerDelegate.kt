@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.getColor
-import com.google.android.gms.internal.inflateChildView
+import com.jalnenix.common.base.extensions.getColor
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import com.jalnenix.fiba.view.players.PlayerPhotoNumber
 

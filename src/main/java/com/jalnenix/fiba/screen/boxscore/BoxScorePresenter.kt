@@ -6,6 +6,7 @@ import com.fiba.wwc.R
 import com.google.android.gms.internal.insertAdOnLastPosition
 import com.google.android.gms.internal.loadAd
 import com.jalnenix.ffcommon.base.mvp.ConfigurablePresenter
+import com.jalnenix.ffcommon.base.mvp.updateConfiguration
 import com.jalnenix.ffcommon.base.provider.AutoValue_IdentifiableStringDelegateItem
 import com.jalnenix.fiba.admob.AdmobLoader
 import com.jalnenix.fiba.delegates.IdentifiableItem
@@ -33,7 +34,7 @@ class BoxScorePresenter(
     config: BoxScoreConfiguration,
     private val uriNavigationManager: UriNavigationManager,
     private val admobLoader: AdmobLoader
-) : ConfigurablePresenter<BoxScoreConfiguration>(config), BoxScoreContract.Presenter {
+) : ConfigurablePresenter<BoxScoreConfiguration, BoxScoreContract.View>(config), BoxScoreContract.Presenter {
 
     private var contentShown: Boolean = false
     private val teamNameSubject = PublishSubject.create<String>()

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.tools.r8.GeneratedOutlineSupport
 import com.fiba.wwc.R
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.getContext
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.R as AppR
 import com.jalnenix.fiba.delegates.IdentifiableItem
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
@@ -23,7 +26,7 @@ import io.swagger.client.model.PlayerBoxScore
  */
 class BoxScoreStatsDelegate : UpdatingDataRecyclerDelegate(R.id.delegate_box_score_stats, ::isBoxScoreStats) {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = BoxScoreStatsViewHolder(zzdpi.inflateChildView(parent, R.layout.delegate_box_score_expanded_stats))
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = BoxScoreStatsViewHolder(parent.inflateChildView(R.layout.delegate_box_score_expanded_stats))
 
     override fun bindHolder(holder: UpdatingHolder, data: Any) {
         holder as BoxScoreStatsViewHolder
@@ -31,14 +34,14 @@ class BoxScoreStatsDelegate : UpdatingDataRecyclerDelegate(R.id.delegate_box_sco
         // or PlayerBoxScore; any other item fails this cast.
         val baseBoxScore = (data as IdentifiableItem).item as BaseBoxScore
         // Shown in place of every missing stat, so a null value never leaves a cell blank.
-        val notAvailable = zzdpi.getString(holder, R.string.sports_no_data)
+        val notAvailable = holder.getString(R.string.sports_no_data)
 
         // Only player rows write pos and posVal; team rows leave them untouched, which is why
         // onViewRecycled clears them.
         if (baseBoxScore is PlayerBoxScore) {
-            holder.pos.text = zzdpi.getString(holder, R.string.game_boxscore_main_pos)
+            holder.pos.text = holder.getString(R.string.game_boxscore_main_pos)
             // A null position sets null text here rather than the no-data placeholder.
-            holder.posVal.text = baseBoxScore.player.position?.let { zzdpi.getPositionAbbLabel(it, zzdpi.getContext(holder)) }
+            holder.posVal.text = baseBoxScore.player.position?.let { zzdpi.getPositionAbbLabel(it, holder.getContext()) }
         }
 
         holder.pts.text = baseBoxScore.totalPoints?.toString() ?: notAvailable
@@ -51,7 +54,7 @@ class BoxScoreStatsDelegate : UpdatingDataRecyclerDelegate(R.id.delegate_box_sco
         holder.pf.text = baseBoxScore.personalFouls?.toString() ?: notAvailable
         // Made and attempt fall back separately, so one half can show the placeholder while the
         // other shows a number.
-        holder.pts2ma.text = zzdpi.getString(holder, R.string.game_boxscore_add_2pts_m_a_value_format, baseBoxScore.fieldGoals2Points?.made?.toString()
+        holder.pts2ma.text = holder.getString(R.string.game_boxscore_add_2pts_m_a_value_format, baseBoxScore.fieldGoals2Points?.made?.toString()
                 ?: notAvailable, baseBoxScore.fieldGoals2Points?.attempt?.toString()
                 ?: notAvailable)
         // The placeholder is used only when the percentage itself is null; any present value is
@@ -59,13 +62,13 @@ class BoxScoreStatsDelegate : UpdatingDataRecyclerDelegate(R.id.delegate_box_sco
         holder.pts2percent.text = baseBoxScore.fieldGoals2Points?.percentage?.let { GeneratedOutlineSupport.outline28(100, it) }?.let { zzdpi.toStringWithOneDigitAfterDot(it) }
                 ?: notAvailable
 
-        holder.pts3ma.text = zzdpi.getString(holder, R.string.game_boxscore_add_3pts_m_a_value_format, baseBoxScore.fieldGoals3Points?.made?.toString()
+        holder.pts3ma.text = holder.getString(R.string.game_boxscore_add_3pts_m_a_value_format, baseBoxScore.fieldGoals3Points?.made?.toString()
                 ?: notAvailable, baseBoxScore.fieldGoals3Points?.attempt?.toString()
                 ?: notAvailable)
         holder.pts3percent.text = baseBoxScore.fieldGoals3Points?.percentage?.let { GeneratedOutlineSupport.outline28(100, it) }?.let { zzdpi.toStringWithOneDigitAfterDot(it) }
                 ?: notAvailable
 
-        holder.ftMa.text = zzdpi.getString(holder, R.string.game_boxscore_add_ft_m_a_value_format, baseBoxScore.freeThrows?.made?.toString()
+        holder.ftMa.text = holder.getString(R.string.game_boxscore_add_ft_m_a_value_format, baseBoxScore.freeThrows?.made?.toString()
                 ?: notAvailable, baseBoxScore.freeThrows?.attempt?.toString()
                 ?: notAvailable)
         holder.ftPercent.text = baseBoxScore.freeThrows?.percentage?.let { GeneratedOutlineSupport.outline28(100, it) }?.let { zzdpi.toStringWithOneDigitAfterDot(it) }

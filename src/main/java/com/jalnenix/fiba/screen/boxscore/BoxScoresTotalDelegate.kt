@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.R as AppR
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
@@ -18,7 +18,7 @@ import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
  */
 class BoxScoresTotalDelegate(val itemClickListener: () -> Unit) : UpdatingDataRecyclerDelegate(R.id.delegate_box_score_totals, ::isExpandableBoxScore) {
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = BoxScoreTotalHolder(zzdpi.inflateChildView(parent, R.layout.delegate_box_score_total))
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = BoxScoreTotalHolder(parent.inflateChildView(R.layout.delegate_box_score_total))
 
     override fun bindHolder(holder: UpdatingHolder, data: Any) {
         holder as BoxScoreTotalHolder

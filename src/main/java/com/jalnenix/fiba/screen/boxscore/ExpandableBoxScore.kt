@@ -8,6 +8,5 @@ import io.swagger.client.model.BoxScore
  * stableId comes only from id, so toggling expanded keeps the same stable id.
  */
 data class ExpandableBoxScore(val boxScore: BoxScore, val expanded: Boolean, val id: Long) : Identifiable {
-    override val stableId: Long
-        get() = id
+    override fun getStableId(): Long = id
 }

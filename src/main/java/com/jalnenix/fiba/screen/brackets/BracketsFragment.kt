@@ -10,7 +10,7 @@ import com.jalnenix.fiba.fragment.FibaFragment
 import kotlinx.android.synthetic.main.screen_brackets.*
 
 class BracketsFragment : FibaFragment(), BracketsContract.View {
-  override val layout: Int = R.layout.screen_brackets
+  override fun getLayout(): Int = R.layout.screen_brackets
 
   override fun onCreateViewHolder(view: View): MvpFragment.ViewHolder =
     FibaFragment.ViewHolder(view)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.ImageUrlBuilder
 import com.jalnenix.common.image.zoom.ZoomableImageView
@@ -29,7 +29,7 @@ internal class GalleryItemDelegate(private val onClick: () -> Unit, imageUrlBuil
 
     // URL builder and click listener are set once per holder, so a rebind only loads a new
     // picture.
-    override fun onCreateViewHolder(parent: ViewGroup) = ViewHolder(zzdpi.inflateChildView(parent, R.layout.delegate_gallery_item)).apply {
+    override fun onCreateViewHolder(parent: ViewGroup) = ViewHolder(parent.inflateChildView(R.layout.delegate_gallery_item)).apply {
         imageView.imageModelLoadingManager.imageUrlBuilder = imageUrlBuilder
         imageView.setOnClickListener { onClick() }
     }

@@ -41,7 +41,7 @@ class GalleryScreenActivity : FibaActivity<GalleryScreenComponent>(), GalleryScr
         set(value) {
             field = value
             value?.run {
-                swipeToDismiss.setOnPanelSlideListener(object : SwipeToDismissPanel.OnSwipeListener {
+                swipeToDismiss.onPanelSlideListener = object : SwipeToDismissPanel.OnSwipeListener {
                     override fun onRelativePositionChange(position: Float) {
                         root.alpha = position
                     }
@@ -53,7 +53,7 @@ class GalleryScreenActivity : FibaActivity<GalleryScreenComponent>(), GalleryScr
                     }
 
                     override fun onStateChanged(newState: Int) = Unit
-                })
+                }
             }
         }
 

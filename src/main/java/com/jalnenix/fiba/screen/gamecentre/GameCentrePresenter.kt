@@ -157,7 +157,7 @@ class GameCentrePresenter @Inject constructor(
     if (configuration.homeTeamName == null || configuration.awayTeamName == null) return
 
     val analyticsName = String.format("Game Centre - %s %s V %s",
-      filter.getAnalyticsPostfix(),
+      filter.analyticsPostfix,
       configuration.homeTeamName,
       configuration.awayTeamName)
     analyticsTracker.sendScreenView(analyticsName)

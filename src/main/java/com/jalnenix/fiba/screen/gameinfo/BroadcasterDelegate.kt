@@ -4,15 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fiba.wwc.R
-import com.google.android.gms.internal.getColor
-import com.google.android.gms.internal.inflateChildView
+import com.jalnenix.common.base.extensions.getColor
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.delegates.IdentifiableItem
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import io.swagger.client.model.GameDetailsBroadcasters
 
 class BroadcasterDelegate(val linkClickListener: (GameDetailsBroadcasters) -> Unit)
     : UpdatingDataRecyclerDelegate(delegateId = R.id.delegate_game_info_broadcaster,
-        isForViewType = { _, data ->
+        isApplicableTo = { _, data ->
             data is IdentifiableItem<*> && data.item is GameDetailsBroadcasters
         }) {
 

@@ -6,7 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.AppUtils
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.R.id
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
@@ -16,19 +17,21 @@ import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
  */
 class BuyTicketsDelegate(
 	val buyButtonClickListener: (TicketsOffer) -> Unit
-) : UpdatingDataRecyclerDelegate<TicketsOffer, BuyTicketsDelegate.BuyTicketsHolder>(R.id.delegate_buy_tickets, { _, data -> data is TicketsOffer }) {
+) : UpdatingDataRecyclerDelegate(R.id.delegate_buy_tickets, { _, data -> data is TicketsOffer }) {
 
 	override fun onCreateViewHolder(parent: ViewGroup): BuyTicketsHolder {
-		return BuyTicketsHolder(AppUtils.inflateChildView(parent, R.layout.delegate_buy_tickets))
+		return BuyTicketsHolder(parent.inflateChildView(R.layout.delegate_buy_tickets))
 	}
 
-	override fun bindHolder(holder: BuyTicketsHolder, data: TicketsOffer) {
+	override fun bindHolder(holder: UpdatingHolder, data: Any) {
+		holder as BuyTicketsHolder
+		data as TicketsOffer
 		// The formatted note needs both team names; if either is null, the unknown-team text is
 		// shown instead.
 		holder.messageTV.text =
-			(if (data.homeTeam != null && data.awayTeam != null) AppUtils.getString(holder,
+			(if (data.homeTeam != null && data.awayTeam != null) holder.getString(
 				R.string.game_info_tickets_note_format, data.homeTeam, data.awayTeam)
-			else null) ?: AppUtils.getString(holder, R.string.game_info_tickets_note_unknown_team)
+			else null) ?: holder.getString(R.string.game_info_tickets_note_unknown_team)
 		// Set again on every bind so that a reused holder reports the offer it currently shows.
 		holder.buttonView.setOnClickListener {
 			buyButtonClickListener(data)

@@ -14,7 +14,7 @@ import com.jalnenix.fiba.view.loadingview.OptionalLoadingDelegate
 
 class GameInfoFragment : FibaFragment(), GameInfoContract.View {
 
-	override val layout: Int = R.layout.screen_game_info
+	override fun getLayout(): Int = R.layout.screen_game_info
 
 	override fun onCreateViewHolder(view: View) = GameInfoHolder(view)
 

@@ -18,8 +18,7 @@ data class GameInfoVoting(
 	val predictionStatus: PredictionStatus,
 	val votingResult: PredictWinnerResult?) : Identifiable {
 
-	override val stableId: Long
-		get() = 2131362122L
+	override fun getStableId(): Long = 2131362122L
 
 	/**
 	 * Voting needs an unfinished game and a VotingAvailable status, plus either no vote yet or a

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.common.social.sharing.Shareable
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
@@ -110,7 +111,7 @@ class GameInfoVotingDelegate(val voteClickListener: (Outcome) -> Unit,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return GameInfoVotingHolder(zzdpi.inflateChildView(parent, R.layout.delegate_predict_the_winner))
+        return GameInfoVotingHolder(parent.inflateChildView(R.layout.delegate_predict_the_winner))
     }
 
     class GameInfoVotingHolder(view: View) : UpdatingHolder(view) {

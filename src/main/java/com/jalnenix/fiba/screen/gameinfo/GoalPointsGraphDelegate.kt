@@ -6,19 +6,23 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.getContext
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.RadialChart
 import com.jalnenix.fiba.R as FibaR
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
-class GoalPointsGraphDelegate : UpdatingDataRecyclerDelegate<GoalPointsGraphDelegate.GoalPointsGraphHolder, GoalPoints>(
+class GoalPointsGraphDelegate : UpdatingDataRecyclerDelegate(
         R.id.delegate_game_info_points_graph,
         { _, data -> data is GoalPoints }
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-            GoalPointsGraphHolder(zzdpi.inflateChildView(parent, R.layout.delegate_game_info_stats_graph))
+            GoalPointsGraphHolder(parent.inflateChildView(R.layout.delegate_game_info_stats_graph))
 
-    override fun bindHolder(holder: GoalPointsGraphHolder, data: GoalPoints) {
-        holder.graphLabelTV.text = zzdpi.getContext(holder).getString(data.labelId)
+    override fun bindHolder(holder: UpdatingHolder, data: Any) {
+        holder as GoalPointsGraphHolder
+        data as GoalPoints
+        holder.graphLabelTV.text = holder.getContext().getString(data.labelId)
         zzdpi.setSportData(holder.homeMadeTV, data.homeMade)
         zzdpi.setSportData(holder.homeAttemptTV, data.homeAttempt)
         zzdpi.setSportData(holder.awayMadeTV, data.awayMade)
@@ -29,7 +33,7 @@ class GoalPointsGraphDelegate : UpdatingDataRecyclerDelegate<GoalPointsGraphDele
         holder.awayChartRC.setValue((data.awayPts ?: 0F) * holder.maxPercent)
     }
 
-    class GoalPointsGraphHolder(view: View) : UpdatingHolder<GoalPoints>(view) {
+    class GoalPointsGraphHolder(view: View) : UpdatingHolder(view) {
 
         val graphLabelTV: TextView = view.findViewById(FibaR.id.stats_graph_label)
         /**

@@ -6,21 +6,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.getContext
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.TwoWayProgress
 import com.jalnenix.fiba.R as FibaR
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
-class StatsBarDelegate : UpdatingDataRecyclerDelegate<StatsBarDelegate.StatsBarHolder, StatsBar>(
+class StatsBarDelegate : UpdatingDataRecyclerDelegate(
         R.id.delegate_game_info_stats_bar,
         { _, data -> data is StatsBar }
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-            StatsBarHolder(zzdpi.inflateChildView(parent, R.layout.delegate_game_info_stats_bar))
+            StatsBarHolder(parent.inflateChildView(R.layout.delegate_game_info_stats_bar))
 
     // The text views get the raw stats. The bar gets them through toProgressValue, which is called
     // again for setValues.
-    override fun bindHolder(holder: StatsBarHolder, data: StatsBar) {
-        holder.labelTV.text = zzdpi.getContext(holder).getString(data.labelId)
+    override fun bindHolder(holder: UpdatingHolder, data: Any) {
+        holder as StatsBarHolder
+        data as StatsBar
+        holder.labelTV.text = holder.getContext().getString(data.labelId)
         zzdpi.setSportData(holder.homeValueTV, data.homeStat)
         zzdpi.setSportData(holder.awayValueTV, data.awayStat)
 
@@ -34,7 +38,7 @@ class StatsBarDelegate : UpdatingDataRecyclerDelegate<StatsBarDelegate.StatsBarH
         holder.graphTWP.setValues(zzdpi.toProgressValue(data.homeStat), zzdpi.toProgressValue(data.awayStat))
     }
 
-    class StatsBarHolder(view: View) : UpdatingHolder<StatsBar>(view) {
+    class StatsBarHolder(view: View) : UpdatingHolder(view) {
         val labelTV: TextView = view.findViewById(FibaR.id.stats_bar_label)
         val homeValueTV: TextView = view.findViewById(FibaR.id.stats_bar_home_value)
         val awayValueTV: TextView = view.findViewById(FibaR.id.stats_bar_away_value)

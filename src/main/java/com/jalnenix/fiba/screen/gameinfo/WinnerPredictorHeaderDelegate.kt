@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
 import kotlinx.android.synthetic.main.delegate_game_info_predict_the_winner_header.view.*
@@ -21,26 +22,26 @@ class WinnerPredictorHeaderDelegate : UpdatingDataRecyclerDelegate(R.id.delegate
 				// Only VotingAvailable gets the voting title. Every other status, VotingInProgress
 				// included, shows the results title.
 				titleTV.text = when (data) {
-					is PredictionStatus.VotingAvailable -> zzdpi.getString(holder, R.string.game_info_predictor_voting_title)
-					else -> zzdpi.getString(holder, R.string.game_info_predictor_results_title)
+					is PredictionStatus.VotingAvailable -> holder.getString(R.string.game_info_predictor_voting_title)
+					else -> holder.getString(R.string.game_info_predictor_results_title)
 				}
 				// VotingAvailable and VotingInProgress share the voting note. Any other
 				// PredictionStatus subtype throws NoWhenBranchMatchedException, so a new subtype
 				// needs its own branch here.
 				messageTV.text = when (data) {
-					is PredictionStatus.VotingAvailable -> zzdpi.getString(holder, R.string.game_info_predictor_voting_note)
-					is PredictionStatus.VotingInProgress -> zzdpi.getString(holder, R.string.game_info_predictor_voting_note)
-					is PredictionStatus.VotedCorrect -> zzdpi.getString(holder, R.string.game_info_predictor_results_voted_correct)
-					is PredictionStatus.VotedWrong -> zzdpi.getString(holder, R.string.game_info_predictor_results_voted_wrong)
-					is PredictionStatus.NotVoted -> zzdpi.getString(holder, R.string.game_info_predictor_results_not_voted)
-					is PredictionStatus.Draw -> zzdpi.getString(holder, R.string.game_info_predictor_results_voted_draw)
+					is PredictionStatus.VotingAvailable -> holder.getString(R.string.game_info_predictor_voting_note)
+					is PredictionStatus.VotingInProgress -> holder.getString(R.string.game_info_predictor_voting_note)
+					is PredictionStatus.VotedCorrect -> holder.getString(R.string.game_info_predictor_results_voted_correct)
+					is PredictionStatus.VotedWrong -> holder.getString(R.string.game_info_predictor_results_voted_wrong)
+					is PredictionStatus.NotVoted -> holder.getString(R.string.game_info_predictor_results_not_voted)
+					is PredictionStatus.Draw -> holder.getString(R.string.game_info_predictor_results_voted_draw)
 					else -> throw NoWhenBranchMatchedException()
 				}
 			}
 		}
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WinnerPredictorHeaderHolder(zzdpi.inflateChildView(parent, R.layout.delegate_game_info_predict_the_winner_header))
+	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = WinnerPredictorHeaderHolder(parent.inflateChildView(R.layout.delegate_game_info_predict_the_winner_header))
 
 	class WinnerPredictorHeaderHolder(view: View) : UpdatingDataRecyclerDelegate.UpdatingHolder(view) {
 		val titleTV: TextView = view.predict_winner_title

@@ -15,13 +15,13 @@ import com.jalnenix.fiba.view.loadingview.OptionalLoadingDelegate
 import kotlinx.android.synthetic.main.screen_game_stats.*
 import kotlinx.android.synthetic.main.screen_game_stats.view.*
 
-class GameStatsFragment : FibaFragment<Any, GameStatsContract.View, GameStatsPresenter>(), GameStatsContract.View {
+class GameStatsFragment : FibaFragment(), GameStatsContract.View {
 
-	override val layout: Int = R.layout.screen_game_stats
+	override fun getLayout(): Int = R.layout.screen_game_stats
 
 	override fun inject() {
 		// If no GameStatsParentComponent is found, injection is skipped without error.
-		getComponent<GameStatsParentComponent>()?.getGameStatsComponent(GameStatsModule())?.injectMembers(this)
+		(component as GameStatsParentComponent?)?.getGameStatsComponent(GameStatsModule())?.injectMembers(this)
 	}
 
 	override fun onCreateViewHolder(view: View): MvpFragment.ViewHolder = FragmentViewHolder(view)
@@ -29,7 +29,7 @@ class GameStatsFragment : FibaFragment<Any, GameStatsContract.View, GameStatsPre
 	override fun showList(feed: List<Any>): Unit? {
 		// Returns null and shows nothing when the adapter is missing or is not a
 		// ListDelegateAdapter; otherwise returns Unit.
-		return (recycler_view.adapter as? ListDelegateAdapter)?.run { items = feed }
+		return (recycler_view.adapter as? ListDelegateAdapter<Any>)?.run { items = feed }
 	}
 
 	class FragmentViewHolder(view: View, var recyclerViewConfiguration: RecyclerViewConfiguration? = null) : FibaFragment.ViewHolder(view) {

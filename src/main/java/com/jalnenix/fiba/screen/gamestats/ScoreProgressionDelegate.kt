@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
-import com.google.android.gms.internal.getString
-import com.google.android.gms.internal.inflateChildView
-import com.google.android.gms.internal.resources
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
+import com.jalnenix.common.base.extensions.resources
 import com.google.android.gms.internal.setSportData
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.FrescoModelLoadingImageView
@@ -18,7 +18,7 @@ import com.jalnenix.fiba.R.id
  * Handles every ScoreProgressionModule item and uses R.id.delegate_score_progression as its view
  * type.
  */
-class ScoreProgressionDelegate : AbsRecyclerViewAdapterDelegate(
+class ScoreProgressionDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(
 	R.id.delegate_score_progression,
 	{ _, data: Any -> data is ScoreProgressionModule }
 ) {

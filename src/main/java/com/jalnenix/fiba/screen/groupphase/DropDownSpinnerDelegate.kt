@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.inflateChildView
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.fiba.R.id
 import com.jalnenix.fiba.delegates.IdentifiableItem
 import com.jalnenix.fiba.screen.brackets.SelectableLabel
 
 class DropDownSpinnerDelegate(val spinnerSelectionListener: (String) -> Unit) :
-    AbsRecyclerViewAdapterDelegate(
+    AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(
             R.id.delegate_standings_spinner,
             { _, data ->
                 data is IdentifiableItem && data.item is List<*> && (data.item as List<*>)[0] is SelectableLabel

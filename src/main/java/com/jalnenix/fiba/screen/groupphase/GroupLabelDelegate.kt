@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.getString
-import com.google.android.gms.internal.inflateChildView
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.ffcommon.base.provider.IdentifiableStringDelegateItem
 
-class GroupLabelDelegate : AbsRecyclerViewAdapterDelegate(
+class GroupLabelDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(
         R.id.delegate_group_phase_label,
         { _, data ->
             data is IdentifiableStringDelegateItem && data.delegateViewType == R.id.delegate_group_phase_label

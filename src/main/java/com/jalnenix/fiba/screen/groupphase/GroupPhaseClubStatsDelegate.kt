@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.drawee.drawable.ScalingUtils
 import com.fiba.wwc.R
-import com.google.android.gms.internal.getContext
-import com.google.android.gms.internal.getDrawable
-import com.google.android.gms.internal.getString
-import com.google.android.gms.internal.inflateChildView
+import com.jalnenix.common.base.extensions.getContext
+import com.jalnenix.common.base.extensions.getDrawable
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.R.id
@@ -20,7 +20,7 @@ import io.swagger.client.model.GroupStanding
 import io.swagger.client.model.ImageCloudinary
 
 class GroupPhaseClubStatsDelegate :
-    AbsRecyclerViewAdapterDelegate(
+    AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(
             R.id.delegate_group_phase_team_stats,
             { _, data -> data is GroupPhaseStanding }
     ) {

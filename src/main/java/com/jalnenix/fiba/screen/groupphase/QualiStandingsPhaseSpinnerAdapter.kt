@@ -7,7 +7,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 
 import io.swagger.client.model.EventPhase
 
@@ -37,7 +37,7 @@ class QualiStandingsPhaseSpinnerAdapter : BaseAdapter(), GroupPhaseContract.Grou
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val rootView = zzdpi.inflateChildView(parent, R.layout.standings_phase_spinner_item_quali)
+        val rootView = parent.inflateChildView(R.layout.standings_phase_spinner_item_quali)
         val phaseLabelView = rootView.findViewById<TextView>(R.id.phase_label)
 
         val item = items[position]

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 
 /**
  * Items are fixed at construction; this adapter has no way to replace them.
@@ -24,7 +24,7 @@ internal class StandingsPhaseSpinnerAdapter(
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val tv = zzdpi.inflateChildView(parent, R.layout.standings_phase_spinner_item) as TextView
+        val tv = parent.inflateChildView(R.layout.standings_phase_spinner_item) as TextView
         tv.text = items[position]
 
         // The closed spinner shows the drop-down icon at the end side.
@@ -34,7 +34,7 @@ internal class StandingsPhaseSpinnerAdapter(
     }
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val tv = zzdpi.inflateChildView(parent, R.layout.standings_phase_spinner_item) as TextView
+        val tv = parent.inflateChildView(R.layout.standings_phase_spinner_item) as TextView
         tv.text = items[position]
         // Drop-down rows use roboto_medium, unlike the closed view.
         tv.typeface = ResourcesCompat.getFont(tv.context, R.font.roboto_medium)

@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.getQuantityText
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
@@ -38,18 +39,18 @@ internal class LatestCountdownDelegate : UpdatingDataRecyclerDelegate(R.id.deleg
 
         countdownHolder.daysValueTV.text = countDownFormat(countdown.days)
         // The plural label uses the same count as the value, so 1 and 2 pick different forms.
-        countdownHolder.daysLabelTV.text = zzdpi.getQuantityText(countdownHolder, R.plurals.countdown_days, countdown.days)
+        countdownHolder.daysLabelTV.text = countdownHolder.getQuantityText(R.plurals.countdown_days, countdown.days)
         countdownHolder.hoursValueTV.text = countDownFormat(countdown.hours)
-        countdownHolder.hoursLabelTV.text = zzdpi.getQuantityText(countdownHolder, R.plurals.countdown_hours, countdown.hours)
+        countdownHolder.hoursLabelTV.text = countdownHolder.getQuantityText(R.plurals.countdown_hours, countdown.hours)
         countdownHolder.minutesValueTV.text = countDownFormat(countdown.minutes)
-        countdownHolder.minutesLabelTV.text = zzdpi.getQuantityText(countdownHolder, R.plurals.countdown_minutes, countdown.minutes)
+        countdownHolder.minutesLabelTV.text = countdownHolder.getQuantityText(R.plurals.countdown_minutes, countdown.minutes)
     }
 
     // Zero stays "0"; other values are padded to two digits in the default locale, e.g. 5 -> "05",
     // 12 -> "12", 123 -> "123".
     fun countDownFormat(number: Int): String = if (number == 0) number.toString() else String.format(Locale.getDefault(), "%02d", number)
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = CountdownHolder(zzdpi.inflateChildView(parent, R.layout.delegate_latest_countdown))
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = CountdownHolder(parent.inflateChildView(R.layout.delegate_latest_countdown))
 
     class CountdownHolder(view: View) : UpdatingHolder(view) {
         val daysValueTV: TextView = view.findViewById(R.id.delegate_countdown_days_value)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
@@ -19,7 +19,7 @@ import io.swagger.client.model.Article
 internal class LatestHeroArticleDelegate(private val articleClickListener: (Article) -> Unit)
     : UpdatingDataRecyclerDelegate(R.id.delegate_latest_hero_article, { position, item -> position == 0 && item is Article })
 {
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = HeroArticleHolder(zzdpi.inflateChildView(parent, R.layout.delegate_latest_hero_article))
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = HeroArticleHolder(parent.inflateChildView(R.layout.delegate_latest_hero_article))
 
     override fun bindHolder(holder: UpdatingHolder, data: Any) {
         val articleHolder = holder as HeroArticleHolder

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
@@ -22,7 +22,7 @@ internal class LatestHeroGalleryDelegate(
         R.id.delegate_latest_hero_gallery, { position, item -> position == 0 && item is Gallery }
     )
 {
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = HeroGalleryHolder(zzdpi.inflateChildView(parent, R.layout.delegate_latest_hero_gallery))
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = HeroGalleryHolder(parent.inflateChildView(R.layout.delegate_latest_hero_gallery))
 
     override fun bindHolder(holder: UpdatingHolder, data: Any) {
         val galleryHolder = holder as HeroGalleryHolder

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 
@@ -19,7 +19,7 @@ import java.util.Locale
  * Matches only a BootstrapHeroLiveModule at position 0; lang selects the title entry.
  */
 internal class LatestHeroLiveDelegate(private val clickListener: () -> Unit, private val lang: String) : UpdatingDataRecyclerDelegate(R.id.delegate_latest_hero_live, { position, item -> position == 0 && item is BootstrapHeroLiveModule }) {
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = LiveHeroHolder(zzdpi.inflateChildView(parent, R.layout.delegate_latest_hero_live))
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = LiveHeroHolder(parent.inflateChildView(R.layout.delegate_latest_hero_live))
 
     override fun bindHolder(holder: UpdatingHolder, data: Any) {
         val liveHolder = holder as LiveHeroHolder

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
+import com.jalnenix.common.base.extensions.getContext
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
@@ -18,11 +20,11 @@ import io.swagger.client.model.Game
  */
 class LatestSliderDelegate(private val gameClickListener: (Game) -> Unit,
                            private val liveLabelBackgroundColor: Int)
-	: UpdatingDataRecyclerDelegate(R.id.delegate_latest_slider, decidingPredicate = { payload, data ->
+	: UpdatingDataRecyclerDelegate(R.id.delegate_latest_slider, isApplicableTo = { payload, data ->
 	data is List<*> && data.firstOrNull() is GameWithFavorableTeams
 }) {
 
-	override fun bindHolder(holder: UpdatingDataRecyclerDelegate.UpdatingHolder, data: Any?) {
+	override fun bindHolder(holder: UpdatingDataRecyclerDelegate.UpdatingHolder, data: Any) {
 		holder as SliderHolder
 		data as List<GameWithFavorableTeams>
 
@@ -30,7 +32,7 @@ class LatestSliderDelegate(private val gameClickListener: (Game) -> Unit,
 		// existing adapter just takes the new items.
 		if (holder.tag == null) {
 			holder.listRV.isNestedScrollingEnabled = false
-			holder.listRV.layoutManager = LinearLayoutManager(holder.context(), LinearLayoutManager.HORIZONTAL, false)
+			holder.listRV.layoutManager = LinearLayoutManager(holder.getContext(), LinearLayoutManager.HORIZONTAL, false)
 			holder.listRV.adapter = LatestSliderAdapter(gameClickListener, liveLabelBackgroundColor).updateWith(data)
 
 			// Start at the first live game, otherwise at the first game that has not started yet

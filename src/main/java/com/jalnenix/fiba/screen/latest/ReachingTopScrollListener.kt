@@ -2,6 +2,7 @@ package com.jalnenix.fiba.screen.latest
 
 import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnenix.common.base.extensions.convertFromDpToPx
 
 /**
  * Fires onReachingTop when scrolling down past 80dp and onLeavingTop when scrolling up below 30dp;

@@ -3,7 +3,7 @@ package com.jalnenix.fiba.screen.medialist
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import com.google.android.gms.internal.post
+import com.jalnenix.common.base.extensions.post
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.fragment.MvpFragment
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
@@ -15,16 +15,19 @@ import com.jalnenix.fiba.view.loadingview.OptionalLoadingDelegate
 import com.jalnenix.fiba.view.paging.PagingAdapter
 
 abstract class MediaListFragment<RootComponentType> : FibaFragment(), MediaListContract.View {
-    override val layout: Int
-        get() = com.fiba.wwc.R.layout.recycler_with_no_data
+    override fun getLayout(): Int =
+        com.fiba.wwc.R.layout.recycler_with_no_data
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getComponent(): RootComponentType? = super.getComponent() as RootComponentType?
 
     override fun onCreateViewHolder(view: View): MvpFragment.ViewHolder = FragmentViewHolder(view)
 
     override fun showList(feed: List<Any>): Unit? =
-        viewHolder<FragmentViewHolder>()?.adapter?.setItems(feed)
+        (viewHolder as FragmentViewHolder?)?.adapter?.setItems(feed)
 
     override fun addItems(items: List<Any>): Unit? =
-        viewHolder<FragmentViewHolder>()?.adapter?.addItems(items)
+        (viewHolder as FragmentViewHolder?)?.adapter?.addItems(items)
 
     /**
      * Does nothing while detached, when activity is null. Adapters other than PagingAdapter ignore
@@ -32,7 +35,7 @@ abstract class MediaListFragment<RootComponentType> : FibaFragment(), MediaListC
      */
     override fun setListLoadingIndicatorVisibility(visibility: Boolean) {
         activity?.post({
-            viewHolder<FragmentViewHolder>()?.adapter?.let { it as? PagingAdapter }?.enableLoadingView(visibility)
+            (viewHolder as FragmentViewHolder?)?.adapter?.let { it as? PagingAdapter }?.enableLoadingView(visibility)
         })
     }
 

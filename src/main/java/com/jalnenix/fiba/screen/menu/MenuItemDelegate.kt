@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.fiba.R.id
 
@@ -30,7 +30,7 @@ class MenuItemDelegate(val menuItemClickListener: (MoreMenuItem) -> Unit) : AbsR
 
     override fun onCreateViewHolder(parent: ViewGroup): MenuItemHolder {
         return MenuItemHolder(
-            zzdpi.inflateChildView(parent, R.layout.delegate_menu_item))
+            parent.inflateChildView(R.layout.delegate_menu_item))
     }
 
     class MenuItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

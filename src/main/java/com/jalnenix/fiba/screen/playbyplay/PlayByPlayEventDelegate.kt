@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
+import com.jalnenix.common.base.extensions.getContext
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
+import com.jalnenix.common.base.extensions.resources
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.delegates.IdentifiableItem
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
@@ -22,7 +26,7 @@ class PlayByPlayEventDelegate : UpdatingDataRecyclerDelegate(
     { _, item -> item is IdentifiableItem && item.item is Play }
 ) {
 
-    override fun bindHolder(holder: UpdatingHolder, item: Any?) {
+    override fun bindHolder(holder: UpdatingHolder, item: Any) {
         // These casts rely on the holder coming from onCreateViewHolder and on the item having
         // passed the matcher above.
         val pbpHolder: PlayByPlayEventHolder = holder as PlayByPlayEventHolder
@@ -73,7 +77,7 @@ class PlayByPlayEventDelegate : UpdatingDataRecyclerDelegate(
                     it.away
                 ).withFont(
                     R.font.roboto_bold,
-                    context,
+                    getContext(),
                     if ((playItem.item as Play).isHomeTeamAction) {
                         0
                     } else {

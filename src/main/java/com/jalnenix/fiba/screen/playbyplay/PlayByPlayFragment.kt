@@ -30,10 +30,10 @@ class PlayByPlayFragment : FibaFragment(), PlayByPlayContract.View {
      * ListDelegateAdapter.
      */
     override fun showData(data: List<Any?>): Unit? =
-        (view?.findViewById<OmniRecyclerView>(R.id.recycler_view)?.adapter as? ListDelegateAdapter)?.setItems(data)
+        (view?.findViewById<OmniRecyclerView>(R.id.recycler_view)?.adapter as? ListDelegateAdapter<Any>)?.setItems(data)
 
-    override val layout: Int
-        get() = R.layout.recycler_with_no_data
+    override fun getLayout(): Int =
+        R.layout.recycler_with_no_data
 
     class PlayByPlayHolder(v: View) : FibaFragment.ViewHolder(v) {
         /**

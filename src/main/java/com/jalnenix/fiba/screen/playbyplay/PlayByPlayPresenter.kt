@@ -1,7 +1,6 @@
 package com.jalnenix.fiba.screen.playbyplay
 
 import android.content.res.Resources
-import android.os.Parcelable
 
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.mvp.ConfigurablePresenter
@@ -31,13 +30,11 @@ class PlayByPlayPresenter @Inject constructor(
     private val bootstrap: Bootstrap,
     private val resources: Resources,
     private val admobLoader: AdmobLoader
-) : ConfigurablePresenter<PlayByPlayContract.State, PlayByPlayConfiguration, PlayByPlayContract.View>(configuration), PlayByPlayContract.Presenter {
+) : ConfigurablePresenter<PlayByPlayConfiguration, PlayByPlayContract.View>(configuration), PlayByPlayContract.Presenter {
 
     private val quarterSubject = PublishSubject.create<String>()
     private var contentShown = false
     private var lastPlays: List<Any?> = emptyList()
-
-    override fun getConfiguration(): Parcelable? = configuration
 
     override fun onQuarterSelected(quarter: String) {
         configuration = PlayByPlayConfiguration(quarter)

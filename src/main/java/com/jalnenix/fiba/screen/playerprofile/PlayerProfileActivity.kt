@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.google.android.material.tabs.TabLayout
+import com.jalnenix.common.base.extensions.post
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration

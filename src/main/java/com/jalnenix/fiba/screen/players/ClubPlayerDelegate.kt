@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.drawable.ScalingUtils
 import com.fiba.wwc.R
+import com.jalnenix.common.base.extensions.getContext
+import com.jalnenix.common.base.extensions.getDrawable
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.ext.withFont
@@ -19,7 +22,7 @@ import io.swagger.client.model.TeamPlayer
 class ClubPlayerDelegate(
     private val playerClickListener: (TeamPlayer) -> Unit,
     private val favoriteListener: (FavorablePlayer) -> Unit
-) : AbsRecyclerViewAdapterDelegate(R.id.delegate_players_item, { _, data -> data is FavorablePlayer }) {
+) : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(R.id.delegate_players_item, { _, data -> data is FavorablePlayer }) {
 
     @Suppress("ReplaceGetOrSet")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
@@ -40,8 +43,8 @@ class ClubPlayerDelegate(
                 playerHolder.name.text = with(club.player) {
                     // The bold span covers the first lastName.length characters, so
                     // player_name_format must start with the last name.
-                    holder.context.getString(R.string.player_name_format, lastName.toUpperCase(), firstName)
-                        .withFont(R.font.roboto_bold, holder.context, 0, lastName.length)
+                    holder.getContext().getString(R.string.player_name_format, lastName.toUpperCase(), firstName)
+                        .withFont(R.font.roboto_bold, holder.getContext(), 0, lastName.length)
                 }
                 playerHolder.teamLogo.hierarchy.setFailureImage(holder.getDrawable(R.drawable.team_logo_placeholder), ScalingUtils.ScaleType.CENTER_INSIDE)
                 playerHolder.teamLogo.imageModelLoadingManager.load(club.player.team.logo)

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter
 import android.widget.TextView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 
 class SchedulePhaseSpinnerAdapter : BaseAdapter(), ScheduleScreenContract.PhaseFilterAdapter {
     private var filterOptions: List<ScheduleScreenContract.PhaseFilterOption>? = null
@@ -26,13 +26,13 @@ class SchedulePhaseSpinnerAdapter : BaseAdapter(), ScheduleScreenContract.PhaseF
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         // convertView is ignored and a new view is inflated on every call.
-        val text = zzdpi.inflateChildView(parent, R.layout.toolbar_spinner_dropdown_item) as TextView
+        val text = parent.inflateChildView(R.layout.toolbar_spinner_dropdown_item) as TextView
         text.text = filterOptions?.get(position)?.label()
         return text
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val text = zzdpi.inflateChildView(parent, R.layout.toolbar_spinner_item) as TextView
+        val text = parent.inflateChildView(R.layout.toolbar_spinner_item) as TextView
         text.text = filterOptions?.get(position)?.label()
         return text
     }

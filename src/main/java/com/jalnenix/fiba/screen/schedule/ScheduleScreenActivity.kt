@@ -8,6 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.fiba.wwc.R
 import com.google.android.material.tabs.TabLayout
+import com.jalnenix.common.base.extensions.post
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.fiba.BuildConfig
 import com.jalnenix.fiba.activity.FibaActivity

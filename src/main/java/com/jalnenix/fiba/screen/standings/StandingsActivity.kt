@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import com.jalnenix.common.base.extensions.post
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
 import com.jalnenix.ffcommon.base.navigation.sidenavigation.NavigationContract
@@ -59,7 +60,7 @@ class StandingsActivity : FibaActivity(), StandingsContract.View {
 
     override fun getLoadingViewDelegate(): LoadingView = TabsLoadingView(super.getLoadingViewDelegate(), findViewById<TabLayout>(R.id.tab_layout), findViewById<ViewPager>(R.id.view_pager))
 
-    override fun showTabs(tabs: List<StandingsTab>) = adapter.setTabs(tabs)
+    override fun showTabs(tabs: List<StandingsTab>) { adapter.tabs = tabs }
 
     override fun selectTab(tab: StandingsTab) {
         // The position is read now, but the selection is posted so it runs after pending tab

@@ -11,7 +11,7 @@ import javax.inject.Provider
  */
 class StaticContentModule_ProvideAdapterFactory(
         private val module: StaticContentModule,
-        private val delegatesManagerProvider: Provider<AdapterDelegatesManager<Any>>
+        private val delegatesManagerProvider: Provider<AdapterDelegatesManager>
     ) :
         Factory<ListDelegateAdapter<Any>> {
     /**

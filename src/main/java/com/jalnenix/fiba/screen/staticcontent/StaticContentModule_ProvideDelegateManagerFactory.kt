@@ -11,12 +11,12 @@ import javax.inject.Provider
 class StaticContentModule_ProvideDelegateManagerFactory(
     private val module: StaticContentModule,
     private val presenterProvider: Provider<StaticContentContract.Presenter>
-) : Factory<AdapterDelegatesManager<Any>> {
+) : Factory<AdapterDelegatesManager> {
     /**
      * Passes the presenter from its provider to the module; a null manager throws instead of being
      * injected.
      */
-    override fun get(): AdapterDelegatesManager<Any> {
+    override fun get(): AdapterDelegatesManager {
         return checkNotNullFromProvides(
             module.provideDelegateManager(
                 presenterProvider.get()

@@ -15,7 +15,7 @@ open class StaticContentPresenter(
     backNavigationListener: BackNavigationListener,
     private val uriNavigationManager: UriNavigationManager,
     private val analyticsTracker: FibaAnalyticsTracker
-) : ConfigurablePresenter<Any>(conf),
+) : ConfigurablePresenter<StaticContentContract.Configuration, StaticContentContract.View>(conf),
     StaticContentContract.Presenter,
     BackNavigationListener by backNavigationListener {
 

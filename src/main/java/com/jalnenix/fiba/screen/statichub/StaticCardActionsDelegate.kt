@@ -13,7 +13,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.convertFromDpToPx
+import com.jalnenix.common.base.extensions.getContext
+import com.jalnenix.common.base.extensions.inflateChildView
+import com.jalnenix.common.base.extensions.resources
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 
 import io.swagger.client.model.StaticCardAction
@@ -29,10 +32,10 @@ class StaticCardActionsDelegate(val onActionClickListener: (action: StaticCardAc
 		// The first button sits below the description, and each later button sits below the one
 		// added before it.
 		var previousId = R.id.static_description
-		val topMargin = zzdpi.convertFromDpToPx(zzdpi.getResources(holder), 16)
+		val topMargin = holder.resources.convertFromDpToPx(16)
 		// Each action button is placed below the previous view; the last one is pinned to the bottom guide
 		item.actions.forEachIndexed { i, action ->
-			val button = Button(zzdpi.getContext(holder))
+			val button = Button(holder.getContext())
 			// ConstraintSet addresses views by id, so each button needs a unique id before it can
 			// be constrained.
 			button.id = View.generateViewId()
@@ -65,7 +68,7 @@ class StaticCardActionsDelegate(val onActionClickListener: (action: StaticCardAc
 		}
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup) = StaticCardActionsHolder(zzdpi.inflateChildView(parent, R.layout.delegate_static_actions))
+	override fun onCreateViewHolder(parent: ViewGroup) = StaticCardActionsHolder(parent.inflateChildView(R.layout.delegate_static_actions))
 
 	// Holds only the fixed views. Action buttons are built in onBindViewHolder.
 	class StaticCardActionsHolder(view: View) : RecyclerView.ViewHolder(view) {

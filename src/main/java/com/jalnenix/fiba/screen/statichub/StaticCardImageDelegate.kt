@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 
@@ -27,7 +27,7 @@ class StaticCardImageDelegate : AbsRecyclerViewAdapterDelegate<StaticCardWithIma
 		holder.imageLIV.imageModelLoadingManager.load(item.picture)
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup) = StaticCardImageHolder(zzdpi.inflateChildView(parent, R.layout.delegate_static_image))
+	override fun onCreateViewHolder(parent: ViewGroup) = StaticCardImageHolder(parent.inflateChildView(R.layout.delegate_static_image))
 
 	class StaticCardImageHolder(view: View) : RecyclerView.ViewHolder(view) {
 		val imageLIV: FrescoModelLoadingImageView = view.findViewById(R.id.static_image)

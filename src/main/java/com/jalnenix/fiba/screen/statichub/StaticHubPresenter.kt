@@ -26,7 +26,7 @@ open class StaticHubPresenter(
         backNavigationListener: BackNavigationListener,
         private val analyticsTracker: FibaAnalyticsTracker,
         private val forceExternal: Boolean
-) : ConfigurablePresenter<StaticHubContract.View>(conf), StaticHubContract.Presenter,
+) : ConfigurablePresenter<StaticHubContract.Configuration, StaticHubContract.View>(conf), StaticHubContract.Presenter,
         BackNavigationListener by backNavigationListener {
 
     override fun attachView(view: StaticHubContract.View) {

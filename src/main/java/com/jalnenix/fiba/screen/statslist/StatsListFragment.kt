@@ -7,7 +7,7 @@ import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.fragment.FibaFragment
 
-class StatsListFragment : FibaFragment<StatsListFragment.FragmentViewHolder>(), StatsListContract.View {
+class StatsListFragment : FibaFragment(), StatsListContract.View {
 
 	override fun getLayout(): Int = R.layout.screen_stats
 
@@ -36,5 +36,5 @@ class StatsListFragment : FibaFragment<StatsListFragment.FragmentViewHolder>(), 
 	/**
 	 * The feed is dropped if the view holder or its adapter is not set yet.
 	 */
-	override fun showList(feed: List<Any>): Unit? = viewHolder?.adapter?.setItems(feed)
+	override fun showList(feed: List<Any>): Unit? = (viewHolder as FragmentViewHolder?)?.adapter?.setItems(feed)
 }

@@ -1,11 +1,11 @@
 package com.jalnenix.fiba.screen.statslist;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.fiba.wwc.R;
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate;
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.ffcommon.base.adapter.SimpleTextDelegate;
-import com.jalnenix.fiba.admob.IdentifiableAd;
 import com.jalnenix.fiba.admob.NativeAdsDelegate;
 import com.jalnenix.fiba.screen.statslist.delegates.ChartStatsDelegate;
 import com.jalnenix.fiba.screen.statslist.delegates.MotionImageDelegate;
@@ -14,7 +14,6 @@ import com.jalnenix.fiba.screen.statslist.delegates.StatsSponsorDelegate;
 import com.jalnenix.fiba.screen.statslist.delegates.TextStatsDelegate;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.swagger.client.model.ImageCloudinary;
 
 /**
  * Every get() builds a new manager holding every stats delegate. Nothing is cached here.
@@ -44,7 +43,7 @@ public final class StatsListModule_ProvideDelegatesManagerFactory implements Fac
 		manager.delegates.put(toStlBlkDelegate.getViewType(), toStlBlkDelegate);
 		AbsRecyclerViewAdapterDelegate<StatsTriple, TextStatsDelegate.TextStatsDelegateHolder> pfEfPlusMinusDelegate = new TextStatsDelegate(R.id.delegate_stats_pf_ef_plus_minus);
 		manager.delegates.put(pfEfPlusMinusDelegate.getViewType(), pfEfPlusMinusDelegate);
-		AbsRecyclerViewAdapterDelegate<StatsTriple.Fg2pts3ptsStats, ChartStatsDelegate.ChartStatsDelegateHolder> chartDelegate = new ChartStatsDelegate();
+		AbsRecyclerViewAdapterDelegate<Object, RecyclerView.ViewHolder> chartDelegate = new ChartStatsDelegate();
 		manager.delegates.put(chartDelegate.getViewType(), chartDelegate);
 		// Event and current club rows use the generic text delegate with their own view type,
 		// layout and view id. These two view types are the ones StatsListAdapter pads dividers
@@ -52,14 +51,14 @@ public final class StatsListModule_ProvideDelegatesManagerFactory implements Fac
 		SimpleTextDelegate eventDelegate = new SimpleTextDelegate(R.id.delegate_stats_event, R.layout.delegate_stats_event,
 				R.id.stats_event_name);
 		manager.delegates.put(eventDelegate.getViewType(), eventDelegate);
-		AbsRecyclerViewAdapterDelegate<ImageCloudinary, MotionImageDelegate.MotionImageDelegateHolder> motionImageDelegate = new MotionImageDelegate();
+		AbsRecyclerViewAdapterDelegate<Object, RecyclerView.ViewHolder> motionImageDelegate = new MotionImageDelegate();
 		manager.delegates.put(motionImageDelegate.getViewType(), motionImageDelegate);
 		SimpleTextDelegate currentClubDelegate = new SimpleTextDelegate(R.id.delegate_stats_current_club,
 				R.layout.delegate_stats_current_club, R.id.stats_club);
 		manager.delegates.put(currentClubDelegate.getViewType(), currentClubDelegate);
 		AbsRecyclerViewAdapterDelegate<StatsSponsor, StatsSponsorDelegate.StatsSponsorHolder> sponsorDelegate = new StatsSponsorDelegate();
 		manager.delegates.put(sponsorDelegate.getViewType(), sponsorDelegate);
-		AbsRecyclerViewAdapterDelegate<IdentifiableAd, NativeAdsDelegate.NativeAdsHolder> nativeAdsDelegate = new NativeAdsDelegate();
+		AbsRecyclerViewAdapterDelegate<Object, RecyclerView.ViewHolder> nativeAdsDelegate = new NativeAdsDelegate();
 		manager.delegates.put(nativeAdsDelegate.getViewType(), nativeAdsDelegate);
 		// The manager is built just above, so this null check only guards the provides contract.
 		return Preconditions.checkNotNullFromProvides(manager);

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.gms.internal.formatRank
-import com.google.android.gms.internal.post
+import com.jalnenix.common.base.extensions.post
 import com.google.android.gms.internal.setupToolbar
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.common.image.FrescoModelLoadingImageView

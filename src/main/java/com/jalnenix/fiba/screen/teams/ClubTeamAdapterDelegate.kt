@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.drawee.drawable.ScalingUtils
 import com.fiba.wwc.R
+import com.jalnenix.common.base.extensions.getDrawable
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.R.id
@@ -23,7 +25,7 @@ class ClubTeamAdapterDelegate(
         private val favListener: (FavorableTeam) -> Unit,
         private val teamListener: (Team) -> Unit,
         private val nameFormatter: (Team) -> String
-) : AbsRecyclerViewAdapterDelegate<ViewHolder>(R.id.delegate_teams, { _, data -> data is FavorableTeam }) {
+) : AbsRecyclerViewAdapterDelegate<Any, ClubTeamAdapterDelegate.ViewHolder>(R.id.delegate_teams, { _, data -> data is FavorableTeam }) {
 
 	override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
 		return ViewHolder(parent.inflateChildView(R.layout.screen_teams_club_delegate))

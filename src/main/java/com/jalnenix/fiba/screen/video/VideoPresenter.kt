@@ -6,7 +6,7 @@ import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 class VideoPresenter(private val backNavigationListener: BackNavigationListener,
                      configuration: VideoContract.Configuration,
                      val apiKey: String)
-    : ConfigurablePresenter<VideoContract.View, VideoContract.Configuration>(configuration),
+    : ConfigurablePresenter<VideoContract.Configuration, VideoContract.View>(configuration),
         VideoContract.Presenter, BackNavigationListener {
     override fun onBackButtonClicked() = backNavigationListener.onBackButtonClicked()
 

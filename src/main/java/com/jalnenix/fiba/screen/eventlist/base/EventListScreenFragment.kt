@@ -24,6 +24,9 @@ abstract class EventListScreenFragment<RootComponentType> : FibaFragment(),
 
     override fun getLayout(): Int = R.layout.screen_event_list
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getComponent(): RootComponentType? = super.getComponent() as RootComponentType?
+
     override fun showGames(games: List<Any>) {
         (viewHolder as ScheduleDayHolder?)?.adapter?.items = games
     }
@@ -41,7 +44,7 @@ abstract class EventListScreenFragment<RootComponentType> : FibaFragment(),
         /**
          * Empty, loading and error states map to these three views in the layout.
          */
-        override fun getLoadingViewDelegate(): LoadingView = OptionalLoadingDelegate(
+        override val loadingViewDelegate: LoadingView get() = OptionalLoadingDelegate(
             fragmentView.findViewById<LinearLayout>(FibaR.id.loading_no_data),
             fragmentView.findViewById<ProgressBar>(FibaR.id.progress_bar),
             fragmentView.findViewById<LinearLayout>(FibaR.id.loading_error)

@@ -2,6 +2,7 @@ package com.jalnenix.fiba.screen.eventlist.dayschedule
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.jalnenix.common.base.extensions.convertFromDpToPx
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
@@ -31,7 +32,7 @@ class DayScheduleFragment : EventListScreenFragment<ScheduleScreenComponent>() {
         // 16dp places the item's start 16dp past the list's start edge.
         recyclerView.post {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            layoutManager.scrollToPositionWithOffset(i, -convertFromDpToPx(resources, 16))
+            layoutManager.scrollToPositionWithOffset(i, -resources.convertFromDpToPx(16))
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
-import com.google.android.gms.internal.getString
-import com.google.android.gms.internal.inflateChildView
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.TwoWayProgress
 import com.jalnenix.fiba.R.id
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
@@ -20,7 +20,7 @@ class GameStatsLeadersDelegate : UpdatingDataRecyclerDelegate(
 	override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
 		GameStatsLeadersHolder(parent.inflateChildView(R.layout.delegate_game_stats_leaders))
 
-	override fun bindHolder(holder: UpdatingDataRecyclerDelegate.UpdatingHolder?, data: Any?) {
+	override fun bindHolder(holder: UpdatingDataRecyclerDelegate.UpdatingHolder, data: Any) {
 		val vh = holder as GameStatsLeadersHolder
 		// Positional destructuring uses the order leftLeader, rightLeader, title.
 		val (leftLeader, rightLeader, title) = data as GameStatsLeaders

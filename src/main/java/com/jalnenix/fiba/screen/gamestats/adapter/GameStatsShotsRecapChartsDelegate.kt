@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.fiba.wwc.R
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.RadialChart
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import java.util.Locale
@@ -12,7 +13,7 @@ import java.util.Locale
 /**
  * Claims any item that is a GameStatsShotsRecapCharts; the view type is never consulted.
  */
-class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate<GameStatsShotsRecapChartsDelegate.GameStatsShotsRecapChartsHolder>(
+class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate(
         R.id.delegate_game_stat_shots_recap_chart,
         Companion::matches
 ) {
@@ -21,7 +22,8 @@ class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate<GameStats
      * Every view state is set on each bind, the no-data branch included, so a recycled holder
      * keeps nothing from its previous row.
      */
-    override fun bindHolder(holder: GameStatsShotsRecapChartsHolder, data: Any) {
+    override fun bindHolder(holder: UpdatingHolder, data: Any) {
+        holder as GameStatsShotsRecapChartsHolder
 
         with(data as GameStatsShotsRecapCharts) {
             holder.leftName.text = leftTeam
@@ -46,7 +48,7 @@ class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate<GameStats
     }
 
     override fun onCreateViewHolder(parent: ViewGroup) =
-            GameStatsShotsRecapChartsHolder(zzdpi.inflateChildView(parent, R.layout.delegate_game_stats_shots_recap_charts))
+            GameStatsShotsRecapChartsHolder(parent.inflateChildView(R.layout.delegate_game_stats_shots_recap_charts))
 
     private companion object {
         fun matches(viewType: Int, data: Any) = data is GameStatsShotsRecapCharts

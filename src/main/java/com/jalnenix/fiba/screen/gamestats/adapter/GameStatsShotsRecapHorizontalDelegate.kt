@@ -6,17 +6,20 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.TwoWayProgress
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import java.util.Locale
 
 class GameStatsShotsRecapHorizontalDelegate :
-    UpdatingDataRecyclerDelegate<GameStatsShotsRecapHorizontalDelegate.GameStatsShotsRecapHorizontalHolder>(
+    UpdatingDataRecyclerDelegate(
             R.id.delegate_game_stat_shots_recap,
             ::matches
     ) {
 
-    override fun bindHolder(holder: GameStatsShotsRecapHorizontalHolder, data: Any) {
+    override fun bindHolder(holder: UpdatingHolder, data: Any) {
+        holder as GameStatsShotsRecapHorizontalHolder
 
         with(holder) {
             (data as GameStatsShotsRecapHorizontal).run {
@@ -28,16 +31,16 @@ class GameStatsShotsRecapHorizontalDelegate :
                 // null shows the no-data string.
                 holder.leftValue.text = this.leftValue?.let {
                     String.format(Locale.US, "%s%%", zzdpi.toStringWithOneDigitAfterDot(it))
-                } ?: zzdpi.getString(holder, R.string.sports_no_data)
+                } ?: holder.getString(R.string.sports_no_data)
                 holder.rightValue.text = this.rightValue?.let {
                     String.format(Locale.US, "%s%%", zzdpi.toStringWithOneDigitAfterDot(it))
-                } ?: zzdpi.getString(holder, R.string.sports_no_data)
+                } ?: holder.getString(R.string.sports_no_data)
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return GameStatsShotsRecapHorizontalHolder(zzdpi.inflateChildView(parent, R.layout.delegate_game_stats_shots_recap_horizontal))
+        return GameStatsShotsRecapHorizontalHolder(parent.inflateChildView(R.layout.delegate_game_stats_shots_recap_horizontal))
     }
 
     class GameStatsShotsRecapHorizontalHolder(view: View) : UpdatingHolder(view) {

@@ -26,7 +26,7 @@ class LBTVVideoScreenPresenter(
     private val liveVideoApiIOutletKey: String,
     private val liveVideoApiIReferer: String,
     private val tvAuthConfig: WebPageScreenContract.Configuration
-) : ConfigurablePresenter<LBTVVideoScreenContract.View, LBTVVideoScreenContract.Configuration>(configuration),
+) : ConfigurablePresenter<LBTVVideoScreenContract.Configuration, LBTVVideoScreenContract.View>(configuration),
     LBTVVideoScreenContract.Presenter, BackNavigationListener {
     private var streamingUrlSubscription: Subscription = Subscriptions.unsubscribed()
     private var listenerToken: Int? = null

@@ -2,6 +2,7 @@ package com.jalnenix.fiba.screen.medialist.news
 
 import android.os.Parcelable
 import com.fiba.wwc.R as WwcR
+import com.jalnenix.common.base.extensions.post
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.getString
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.fiba.view.players.PlayerPhotoNumber
 
@@ -17,13 +19,13 @@ import io.swagger.client.model.Player
  * Shows rows whose data is a Player. A tap reports the bound player to playerClickListener.
  */
 class PlayerDelegate(private val playerClickListener: (Player) -> Unit) :
-    AbsRecyclerViewAdapterDelegate(
+    AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(
         R.id.delegate_players_roster_player,
-        isForViewType = { _, data -> data is Player }
+        { _, data -> data is Player }
     ) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return PlayerDelegateHolder(zzdpi.inflateChildView(parent, R.layout.delegate_players_roster_player))
+        return PlayerDelegateHolder(parent.inflateChildView(R.layout.delegate_players_roster_player))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
@@ -42,8 +44,7 @@ class PlayerDelegate(private val playerClickListener: (Player) -> Unit) :
         row.height.text = player.height?.let {
             // Height is passed as centimeters plus inches split into feet and leftover inches; for
             // example, 74 inches gives 6 and 2.
-            zzdpi.getString(
-                row,
+            row.getString(
                 R.string.player_height_format,
                 it.centimeters.toString(),
                 (it.inches / 12).toString(),

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import com.jalnenix.fiba.ext.setSpannableText
@@ -25,7 +25,7 @@ class SocialAdapterDelegate(val itemListener: (SocialPost) -> Unit, val linkList
         UpdatingDataRecyclerDelegate(R.id.delegate_social, { _, data: Any -> data is SocialPost }) {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ViewHolder(zzdpi.inflateChildView(parent, R.layout.screen_social_item_delegate))
+        return ViewHolder(parent.inflateChildView(R.layout.screen_social_item_delegate))
     }
 
     override fun bindHolder(holder: UpdatingHolder, item: Any) {

@@ -13,7 +13,7 @@ import io.swagger.client.model.SocialPost
 
 class SocialFragment : FibaFragment(), SocialContract.View {
 
-    override val layout: Int = R.layout.screen_social_list
+    override fun getLayout(): Int = R.layout.screen_social_list
 
     override fun onCreateViewHolder(view: View): MvpFragment.ViewHolder = FragmentViewHolder(view)
 
@@ -29,8 +29,8 @@ class SocialFragment : FibaFragment(), SocialContract.View {
         val adapter = (viewHolder as FragmentViewHolder?)?.adapter ?: return
         // Notifies only when the flag actually changes, so repeated calls with the same value
         // cause no full rebind.
-        if (adapter.loadingViewEnabled != visibility) {
-            adapter.loadingViewEnabled = visibility
+        if (adapter.isLoadingViewEnabled != visibility) {
+            adapter.isLoadingViewEnabled = visibility
             adapter.notifyDataSetChanged()
         }
     }

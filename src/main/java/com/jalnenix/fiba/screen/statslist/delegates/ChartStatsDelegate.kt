@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.tools.r8.GeneratedOutlineSupport
 import com.fiba.wwc.R
 import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.RadialChart
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.fiba.R.id.stats_text_item_chart1
@@ -30,7 +31,7 @@ class ChartStatsDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.View
         { _, item -> item is StatsTriple.Fg2pts3ptsStats }
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ChartStatsDelegateHolder(zzdpi.inflateChildView(parent, R.layout.delegate_stats_chart))
+        return ChartStatsDelegateHolder(parent.inflateChildView(R.layout.delegate_stats_chart))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.R.id.image
@@ -19,7 +19,7 @@ class MotionImageDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.Vie
         { _, item -> item is ImageCloudinary }
 ) {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return MotionImageDelegateHolder(zzdpi.inflateChildView(parent, R.layout.delegate_stats_motion_image))
+        return MotionImageDelegateHolder(parent.inflateChildView(R.layout.delegate_stats_motion_image))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {

@@ -12,6 +12,5 @@ data class StatsSponsor(
         // Default stable id shared by sponsor items
         val id: Long = -2131362219L
 ) : Identifiable {
-    override val stableId: Long
-        get() = id
+    override fun getStableId(): Long = id
 }

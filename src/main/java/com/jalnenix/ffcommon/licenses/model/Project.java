@@ -1,0 +1,7 @@
+package com.jalnenix.ffcommon.licenses.model;
+
+/**
+ * The project a dependency comes from.
+ */
+public abstract class Project {
+}
