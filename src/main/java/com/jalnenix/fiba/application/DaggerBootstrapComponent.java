@@ -60,6 +60,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNavigationManage
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
+import com.jalnenix.fiba.screen.video.VideoActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -196,6 +197,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     public void inject(FibaApp fibaApp) {
         Map<Class<? extends Activity>, Provider<ActivityComponentBuilder>> builders = new LinkedHashMap<>();
         builders.put(LauncherScreenActivity.class, () -> new DaggerLauncherScreenComponent.Builder(this));
+        builders.put(VideoActivity.class, () -> new DaggerVideoComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

@@ -62,8 +62,7 @@ class VideoActivity : FibaActivity(), VideoContract.View {
         }
     }
 
-    override val contentLayout: Int
-        get() = R.layout.screen_video
+    override fun getContentLayout(): Int = R.layout.screen_video
 
     override fun play(videoId: String, apiKey: String) {
         supportFragmentManager.beginTransaction()
