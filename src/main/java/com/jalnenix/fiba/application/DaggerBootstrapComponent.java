@@ -59,6 +59,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNavigationManagerFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
+import com.jalnenix.fiba.screen.gallery.GalleryScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
 
@@ -139,6 +140,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     final Provider<Store<GameProfile, String>> provideGameStoreProvider;
     final Provider<VotingRepository> provideVotingRepositoryProvider;
     final Provider<UserSettings> userSettingsProvider;
+    /** Items per page of the paged feeds (news, category videos). */
+    final Provider<Integer> feedPageSizeProvider = () -> 5;
 
     DaggerBootstrapComponent(DaggerApplicationComponent app, BootstrapModule bootstrapModule) {
         this.app = app;
@@ -198,6 +201,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         Map<Class<? extends Activity>, Provider<ActivityComponentBuilder>> builders = new LinkedHashMap<>();
         builders.put(LauncherScreenActivity.class, () -> new DaggerLauncherScreenComponent.Builder(this));
         builders.put(VideoActivity.class, () -> new DaggerVideoComponent.Builder(this));
+        builders.put(GalleryScreenActivity.class, () -> new DaggerGalleryScreenComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

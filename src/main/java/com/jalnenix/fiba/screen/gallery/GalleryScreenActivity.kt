@@ -24,7 +24,7 @@ import io.swagger.client.model.GalleryPhoto
 
 import javax.inject.Inject
 
-class GalleryScreenActivity : FibaActivity<GalleryScreenComponent>(), GalleryScreenContract.View {
+class GalleryScreenActivity : FibaActivity(), GalleryScreenContract.View {
 
     @Inject
     internal lateinit var adapter: ListDelegatePagerAdapter<Parcelable>
@@ -68,8 +68,8 @@ class GalleryScreenActivity : FibaActivity<GalleryScreenComponent>(), GalleryScr
             .build()
     }
 
-    override fun inject(screenComponent: GalleryScreenComponent) {
-        screenComponent.injectMembers(this)
+    override fun inject(screenComponent: Any?) {
+        (screenComponent as GalleryScreenComponent).injectMembers(this)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -2,13 +2,13 @@ package com.jalnenix.fiba.screen.gallery
 
 import android.content.res.Resources
 
-import com.google.android.gms.internal.zzdpi
 import com.nytimes.android.external.store.base.impl.Store
 import com.jalnenix.common.social.sharing.ShareableMessage
 import com.jalnenix.common.social.sharing.SharingProvider
 import com.jalnenix.ffcommon.base.mvp.ConfigurablePresenter
 import com.jalnenix.ffcommon.base.navigation.sidenavigation.NavigationContract
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
+import com.jalnenix.fiba.extensions.toSharingMessage
 import com.jalnenix.fiba.navigation.FibaNavigationPresenter
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 
@@ -87,7 +87,7 @@ class GalleryScreenPresenter(
     sharingProvider.share(ShareableMessage().apply {
       // Text stays null for a photo without shareLink; updateControls reports sharing as
       // unavailable for that photo.
-      text = photo.shareLink?.let { zzdpi.toSharingMessage(it, resources) }
+      text = photo.shareLink?.let { it.toSharingMessage(resources) }
     })
     analyticsTracker.sendEvent(
         category = FibaAnalyticsTracker.Category.IMAGE,
@@ -125,10 +125,10 @@ class GalleryScreenPresenter(
     val photo = gallery.photos[position]
     // imageNumber is 1-based, so position 0 of 5 photos shows as 1 of 5.
     view?.showCaption(
-        imageCount = count,
-        imageNumber = position + 1,
-        caption = photo.caption,
-        isShareAvailable = photo.shareLink != null
+        size = count,
+        current = position + 1,
+        description = photo.caption,
+        showShare = photo.shareLink != null
     )
   }
 }
