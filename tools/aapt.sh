@@ -15,6 +15,8 @@ done
 unpack() { # <aar dir> <dest>
   for j in "$1"/classes.jar "$1"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -d "$2" -x "META-INF/*" 2>/dev/null || [ $? -eq 11 ]; fi
+      # Kotlin finds a library's top-level functions (core-ktx's toUri, ...) through its module file
+      if [ -f "$j" ]; then unzip -qo "$j" "META-INF/*.kotlin_module" -d "$2" 2>/dev/null || [ $? -eq 11 ]; fi
   done; return 0
 }
 for d in "$T"/aar/main/*/; do unpack "$d" "$T/classes"; done

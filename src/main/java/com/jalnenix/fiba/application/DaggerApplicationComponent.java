@@ -1,6 +1,7 @@
 package com.jalnenix.fiba.application;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 
 import com.jalnenix.common.connectivity.network.advanced.AdvancedNetworkService;
@@ -18,7 +19,9 @@ import com.jalnenix.fiba.activity.FibaActivity;
 import com.jalnenix.fiba.bootstrap.BootstrapComponent;
 import com.jalnenix.fiba.bootstrap.BootstrapModule;
 import com.jalnenix.fiba.debug.DebuggableSettings;
+import com.jalnenix.fiba.notification.FibaNotificationManager;
 import com.jalnenix.fiba.notification.InAppNotifier;
+import com.jalnenix.fiba.storage.SharedPreferencesStorage;
 import com.squareup.moshi.Moshi;
 
 
@@ -51,6 +54,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     Provider<DefaultRetryManager> provideRetryManagerProvider;
     Provider<FibaApplicationPresenter> provideApplicationPresenterProvider;
     Provider<Timber.Tree> provideTimberTreeProvider;
+    Provider<SharedPreferences> provideSharedPreferencesProvider;
+    Provider<SharedPreferencesStorage> provideStorageProvider;
+    Provider<FibaNotificationManager> provideNotificationManagerProvider;
 
     private DaggerApplicationComponent(FibaApplicationModule fibaApplicationModule, ApiModule apiModule) {
         this.fibaApplicationModule = fibaApplicationModule;
@@ -87,6 +93,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 fibaApplicationModule.provideBootstrapApi(provideServerRetrofitProvider.get()),
                 provideRetryManagerProvider.get()));
         provideTimberTreeProvider = DoubleCheck.provider(fibaApplicationModule::provideTimberTree);
+        provideSharedPreferencesProvider = DoubleCheck.provider(
+                new FibaBaseApplicationModule_ProvideSharedPreferencesFactory(fibaApplicationModule));
+        provideStorageProvider = DoubleCheck.provider(new FibaBaseApplicationModule_ProvideStorageFactory(
+                fibaApplicationModule, provideSharedPreferencesProvider, provideMoshiProvider));
+        provideNotificationManagerProvider = DoubleCheck.provider(new FibaBaseApplicationModule_ProvideNotificationManagerFactory(
+                fibaApplicationModule, (Provider) provideStorageProvider));
     }
 
     @Override

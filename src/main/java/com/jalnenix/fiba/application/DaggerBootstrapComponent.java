@@ -3,6 +3,7 @@ package com.jalnenix.fiba.application;
 import android.app.Activity;
 
 import com.cloudinary.Cloudinary;
+import com.fiba.wwc.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalnenix.common.image.ImageUrlBuilder;
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder;
@@ -22,10 +23,22 @@ import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvidesBootstrapFactory;
 import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvidesFirebaseAnalyticsFactory;
 import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvidesTrackerFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomHomeAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideHomeAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideLicensesConfigurationFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideMenuConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNavigationManagerFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNewsConfigurationFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNotificationsFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvidePlayersConfigurationFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
+import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
+import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
+import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -34,12 +47,14 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
 import io.swagger.client.model.Bootstrap;
 
 /**
  * The bootstrap subcomponent (generated code): the bindings that need the loaded bootstrap, and
  * the component builder of every screen. Each screen's component is in its own file.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerBootstrapComponent implements BootstrapComponent {
 
     final DaggerApplicationComponent app;
@@ -81,6 +96,9 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     public void inject(FibaApp fibaApp) {
         Map<Class<? extends Activity>, Provider<ActivityComponentBuilder>> builders = new LinkedHashMap<>();
         builders.put(LauncherScreenActivity.class, () -> new DaggerLauncherScreenComponent.Builder(this));
+        builders.put(MenuScreenActivity.class, () -> new DaggerMenuScreenComponent.Builder(this));
+        builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
+        builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 
@@ -90,11 +108,27 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     }
 
     /**
-     * The navigation manager of a screen's navigation module.
+     * The navigation manager of a screen's navigation module, with the menu id → configuration
+     * map of the module's menu items.
      */
     Provider<UriNavigationManager> navigationManager(ActivityBindings activity) {
-        Map<Integer, FibaConfiguration> commands = Collections.emptyMap();
+        BaseNavigationModule module = new BaseNavigationModule();
+        Provider newsConfigurationProvider = new BaseNavigationModule_ProvideNewsConfigurationFactory(module);
+        Provider teamsAuthorityProvider = new BaseNavigationModule_ProvideTeamsAuthorityFactory(module);
+        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(11)
+                .put(R.id.sidebar_home, new BaseNavigationModule_ProvideHomeAuthorityFactory(module))
+                .put(R.id.bottom_navigation_home, new BaseNavigationModule_ProvideBottomHomeAuthorityFactory(module))
+                .put(R.id.sidebar_news, newsConfigurationProvider)
+                .put(R.id.bottom_navigation_news, newsConfigurationProvider)
+                .put(R.id.sidebar_teams, teamsAuthorityProvider)
+                .put(R.id.bottom_navigation_teams, teamsAuthorityProvider)
+                .put(R.id.sidebar_players, new BaseNavigationModule_ProvidePlayersConfigurationFactory(module))
+                .put(R.id.bottom_navigation_social, new BaseNavigationModule_ProvideSocialAuthorityFactory(module))
+                .put(R.id.bottom_navigation_more, new BaseNavigationModule_ProvideMenuConfigurationFactory(module))
+                .put(R.id.action_licenses, new BaseNavigationModule_ProvideLicensesConfigurationFactory(module))
+                .put(R.id.sidebar_notification_settings, new BaseNavigationModule_ProvideNotificationsFactory(module))
+                .build();
         return DoubleCheck.provider(new BaseNavigationModule_ProvideNavigationManagerFactory(
-                new BaseNavigationModule(), () -> commands, activity.activityProvider));
+                module, commands, activity.activityProvider));
     }
 }

@@ -18,13 +18,14 @@ class BottomNavigationLayout @JvmOverloads constructor(context: Context, attrs: 
 
     var navigationAdapter: BottomNavigationAdapter? = null
 
-    var presenter: BottomNavigationContract.Presenter? = null
-        set(value) {
-            // The new presenter attaches before the field changes, so anything run during attach
-            // still sees the previous presenter.
-            value?.attachBottomView(this)
-            field = value
-        }
+    private var presenter: BottomNavigationContract.Presenter? = null
+
+    fun setPresenter(value: BottomNavigationContract.Presenter?) {
+        // The new presenter attaches before the field changes, so anything run during attach
+        // still sees the previous presenter.
+        value?.attachBottomView(this)
+        presenter = value
+    }
 
     init {
         // GONE takes no layout space; tabs and listeners are still set up when the flag is off.

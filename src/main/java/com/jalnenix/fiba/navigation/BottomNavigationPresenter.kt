@@ -13,7 +13,7 @@ class BottomNavigationPresenter(
     private var viewReference: WeakReference<BottomNavigationContract.View> = WeakReference(null)
 ) : BottomNavigationContract.Presenter {
 
-    private var selectedItemId: Int? = preselectedItemId
+    var selectedItemId: Int? = preselectedItemId
 
     override fun attachBottomView(view: BottomNavigationContract.View) {
         viewReference = WeakReference(view)

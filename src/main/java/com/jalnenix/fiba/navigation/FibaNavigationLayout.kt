@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.fiba.wwc.R
 import com.google.android.material.navigation.NavigationView
@@ -24,13 +25,14 @@ class FibaNavigationLayout(context: Context, attrs: AttributeSet?)
     private val navigationView: NavigationView = LayoutInflater.from(context)
             .inflate(R.layout.navigationview, this, false) as NavigationView
 
-    var presenter: NavigationContract.Presenter? = null
-        set(value) {
-            // attachView runs before the field is assigned, and it immediately calls setMenu and
-            // selectItem on this layout.
-            value?.attachView(this)
-            field = value
-        }
+    private var presenter: NavigationContract.Presenter? = null
+
+    fun setPresenter(value: NavigationContract.Presenter?) {
+        // attachView runs before the field is assigned, and it immediately calls setMenu and
+        // selectItem on this layout.
+        value?.attachView(this)
+        presenter = value
+    }
 
     init {
         navigationView.setNavigationItemSelectedListener {
@@ -83,12 +85,9 @@ class FibaNavigationLayout(context: Context, attrs: AttributeSet?)
 
     override fun toggleSidebar() {
         // A missing START drawer counts as closed, which makes the open branch throw.
-        val isOpened = findDrawerWithGravity(Gravity.START)?.let {
-            isDrawerOpen(it)
-        } ?: false
+        val isOpened = isDrawerOpen(GravityCompat.START)
 
         if (isOpened) closeDrawer(Gravity.START, true)
-        else openDrawer(findDrawerWithGravity(Gravity.START)
-                ?: throw IllegalArgumentException("No drawer view found with gravity ${gravityToString(Gravity.START)}"), true)
+        else openDrawer(GravityCompat.START, true)
     }
 }

@@ -7,10 +7,10 @@ import java.lang.ref.WeakReference
 
 open class FibaNavigationPresenter(selectedItemId: Int? = null,
                                    private val navigationManager: UriNavigationManager,
-                                   private var viewReference: WeakReference<NavigationContract.View> = WeakReference(null))
+                                   var viewReference: WeakReference<NavigationContract.View> = WeakReference(null))
     : NavigationContract.Presenter {
 
-    private var selectedItemId: Int? = selectedItemId
+    var selectedItemId: Int? = selectedItemId
 
     override fun attachView(view: NavigationContract.View) {
         viewReference = WeakReference(view)

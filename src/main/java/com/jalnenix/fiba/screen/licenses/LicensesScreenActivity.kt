@@ -4,18 +4,26 @@ import android.os.Parcelable
 
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.mvp.ScreenView
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
+import javax.inject.Inject
 
 class LicensesScreenActivity : FibaActivity(), ScreenView {
+    @JvmField
+    @Inject
+    var recyclerConfiguration: RecyclerViewConfiguration? = null
+
     override fun getContentLayout(): Int = R.layout.screen_page_content
 
     override fun bindViews() {
         super.bindViews()
         setupToolbar(
-            toolbarTitle = R.string.licenses_title,
+            titleRes = R.string.licenses_title,
             navigationIcon = R.drawable.back_icon
         )
+        recyclerConfiguration?.configure(findViewById(R.id.recycler_view))
     }
 
     override fun createScreenComponent(

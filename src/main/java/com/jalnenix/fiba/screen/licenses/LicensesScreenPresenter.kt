@@ -7,8 +7,9 @@ import com.jalnenix.ffcommon.licenses.model.ProjectInfo
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.navigation.upnavigation.UpNavigationListener
+import javax.inject.Inject
 
-class LicensesScreenPresenter(
+class LicensesScreenPresenter @Inject constructor(
     private val navigationManager: UriNavigationManager,
     backNavigationListener: BackNavigationListener,
     upNavigationListener: UpNavigationListener

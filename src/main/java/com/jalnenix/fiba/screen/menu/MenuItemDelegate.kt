@@ -25,7 +25,7 @@ class MenuItemDelegate(val menuItemClickListener: (MoreMenuItem) -> Unit) : AbsR
         holder.itemView.setOnClickListener { menuItemClickListener(item) }
         // A null iconRes leaves the image view as it was.
         item.iconRes?.let { holder.menuIcon.setImageResource(it) }
-        holder.menuLabel.setText(item.titleRes)
+        holder.menuLabel.setText(item.title)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): MenuItemHolder {

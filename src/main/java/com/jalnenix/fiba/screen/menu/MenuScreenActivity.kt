@@ -2,14 +2,18 @@ package com.jalnenix.fiba.screen.menu
 
 import android.os.Parcelable
 
+import androidx.drawerlayout.widget.DrawerLayout
+
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
+import com.jalnenix.ffcommon.base.navigation.sidenavigation.NavigationContract
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.R.id
 import com.jalnenix.fiba.activity.FibaActivity
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
+import com.jalnenix.fiba.navigation.FibaNavigationLayout
 
 import javax.inject.Inject
 
@@ -36,9 +40,12 @@ class MenuScreenActivity : FibaActivity(), MenuScreenContract.View {
         // does not implement BottomNavigationContract.Presenter.
         recyclerConfiguration?.configure(findViewById<OmniRecyclerView>(id.recycler_view))
         findViewById<BottomNavigationLayout>(id.bottom_navigation).setPresenter(screenPresenter as BottomNavigationContract.Presenter)
+        // The rows' taps go through the side navigation, whose drawer stays closed here.
+        findViewById<FibaNavigationLayout>(id.navigation_layout).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        findViewById<FibaNavigationLayout>(id.navigation_layout).setPresenter(screenPresenter as NavigationContract.Presenter)
     }
 
-    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<*>, args: Parcelable?): Any {
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, args: Parcelable?): Any {
         return (componentBuilder as MenuScreenComponent.Builder)
             .activityModule(MenuScreenModule(this))
             .build()
@@ -54,6 +61,5 @@ class MenuScreenActivity : FibaActivity(), MenuScreenContract.View {
         }
     }
 
-    override val contentLayout: Int
-        get() = R.layout.screen_menu_content
+    override fun getContentLayout(): Int = R.layout.screen_menu_content
 }

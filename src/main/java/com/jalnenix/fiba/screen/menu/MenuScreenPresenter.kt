@@ -13,12 +13,13 @@ import com.jalnenix.fiba.navigation.BottomNavigationPresenter
 import com.jalnenix.fiba.navigation.FibaNavigationPresenter
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
+import javax.inject.Inject
 
 /**
  * Presenter for the menu screen. Besides its own view, it passes bottom navigation, side
  * navigation and back handling on to the injected presenters and listener.
  */
-class MenuScreenPresenter(val backNavigationListener: BackNavigationListener,
+class MenuScreenPresenter @Inject constructor(val backNavigationListener: BackNavigationListener,
                           val bottomNavigationPresenter: BottomNavigationPresenter,
                           val navigationPresenter: FibaNavigationPresenter,
                           res: Resources,

@@ -22,7 +22,7 @@ class LBTVVideoListActivity : FibaActivity(), LBTVVideoListContract.View {
         navigation_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         // The nullable cast passes null on when there is no screen presenter; a presenter of
         // another type throws here.
-        bottom_navigation.presenter = screenPresenter as BottomNavigationContract.Presenter?
+        bottom_navigation.setPresenter(screenPresenter as BottomNavigationContract.Presenter?)
     }
 
     override fun showLBTV(category: VideoCategory) {

@@ -29,7 +29,7 @@ class TeamsStatsActivity : WebScreenActivity() {
         super.bindViews()
 
         this.setupToolbar(titleRes = R.string.menu_teams_stats)
-        findViewById<BottomNavigationLayout>(com.jalnenix.fiba.R.id.bottom_navigation).presenter =
-            this.screenPresenter as BottomNavigationContract.Presenter
+        findViewById<BottomNavigationLayout>(com.jalnenix.fiba.R.id.bottom_navigation).setPresenter(
+            this.screenPresenter as BottomNavigationContract.Presenter)
     }
 }
