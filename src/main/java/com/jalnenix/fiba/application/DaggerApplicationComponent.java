@@ -19,6 +19,7 @@ import com.jalnenix.fiba.bootstrap.BootstrapComponent;
 import com.jalnenix.fiba.bootstrap.BootstrapModule;
 import com.jalnenix.fiba.debug.DebuggableSettings;
 import com.jalnenix.fiba.storage.SharedPreferencesStorage;
+import com.jalnenix.fiba.notification.FibaNotificationManager;
 import com.jalnenix.fiba.notification.InAppNotifier;
 import com.squareup.moshi.Moshi;
 
@@ -53,6 +54,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     Provider<FibaApplicationPresenter> provideApplicationPresenterProvider;
     Provider<Timber.Tree> provideTimberTreeProvider;
     Provider<SharedPreferencesStorage> provideStorageProvider;
+    Provider<FibaNotificationManager> provideNotificationManagerProvider;
 
     private DaggerApplicationComponent(FibaApplicationModule fibaApplicationModule, ApiModule apiModule) {
         this.fibaApplicationModule = fibaApplicationModule;
@@ -92,6 +94,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provideStorageProvider = DoubleCheck.provider(new FibaBaseApplicationModule_ProvideStorageFactory(fibaApplicationModule,
                 DoubleCheck.provider(new FibaBaseApplicationModule_ProvideSharedPreferencesFactory(fibaApplicationModule)),
                 provideMoshiProvider));
+        provideNotificationManagerProvider = DoubleCheck.provider(new FibaBaseApplicationModule_ProvideNotificationManagerFactory(
+                fibaApplicationModule, (Provider) provideStorageProvider));
     }
 
     @Override
