@@ -1,8 +1,9 @@
 package com.jalnenix.fiba.activity
 
 import android.app.Activity
+import javax.inject.Inject
 
-class ScreenLocker(@JvmField val activity: Activity) {
+class ScreenLocker @Inject constructor(@JvmField val activity: Activity) {
   /**
    * Does nothing when the activity has no window or decor view.
    */

@@ -3,13 +3,13 @@ package com.jalnenix.fiba.admob
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.fiba.wwc.R
 import com.google.android.gms.ads.formats.NativeContentAd
 import com.google.android.gms.ads.formats.NativeContentAdView
-import com.google.android.gms.internal.zzdpi
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import rx.Subscription
@@ -36,7 +36,7 @@ class LoadingNativeAdsDelegate : UpdatingDataRecyclerDelegate(
 					images?.firstOrNull()?.uri?.toString()?.also {
 						holder.imageLIV.controller =
 								Fresco.newDraweeControllerBuilder()
-								.setUri(zzdpi.toUri(it))
+								.setUri(it.toUri())
 								.setAutoPlayAnimations(true)
 								.build()
 						// Assigned before setNativeAd below so the ad view has the image view when

@@ -69,6 +69,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityF
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
+import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
@@ -210,6 +211,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     public void inject(FibaApp fibaApp) {
         Map<Class<? extends Activity>, Provider<ActivityComponentBuilder>> builders = new LinkedHashMap<>();
         builders.put(LauncherScreenActivity.class, () -> new DaggerLauncherScreenComponent.Builder(this));
+        builders.put(LatestScreenActivity.class, () -> new DaggerLatestScreenComponent.Builder(this));
         builders.put(MenuScreenActivity.class, () -> new DaggerMenuScreenComponent.Builder(this));
         builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));

@@ -15,7 +15,6 @@ data class GalleryScreenConfiguration(val galleryId: String, val currentImageInd
         return builder.appendPath(galleryId).appendPath((currentImageIndex + 1).toString())
     }
 
-    override fun getAuthority(): String {
-        return "photogallery"
-    }
+    override val authority: String
+        get() = "photogallery"
 }

@@ -12,25 +12,33 @@ import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 
 import com.fiba.wwc.R
+import com.jalnenix.common.base.extensions.getColorCompat
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.navigation.sidenavigation.NavigationContract
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.BuildConfig
 import com.jalnenix.fiba.R.id
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.jalnenix.fiba.navigation.FibaNavigationLayout
 
+import javax.inject.Inject
+
 class LatestScreenActivity : FibaActivity(), LatestScreenContract.View {
+    @Inject
+    lateinit var recyclerConfiguration: RecyclerViewConfiguration
+
     /**
      * Milliseconds, shared by every toolbar fade so the three animations finish together.
      */
     private val toolbarAnimationDuration: Long = 300
     override fun getContentLayout() = R.layout.screen_latest
 
-    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<*, *>, externalDependencies: Parcelable?): Any {
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, externalDependencies: Parcelable?): Any {
         val builder: LatestScreenComponent.Builder = componentBuilder as LatestScreenComponent.Builder
         return builder.activityModule(LatestScreenModule(this)).build()
     }
@@ -108,6 +116,7 @@ class LatestScreenActivity : FibaActivity(), LatestScreenContract.View {
         // LatestScreenContract.Presenter extends. Both layouts get it whichever mode is active.
         findViewById<FibaNavigationLayout>(id.navigation_layout).setPresenter(screenPresenter as NavigationContract.Presenter)
         findViewById<BottomNavigationLayout>(id.bottom_navigation).setPresenter(screenPresenter as BottomNavigationContract.Presenter)
+        recyclerConfiguration.configure(findViewById<OmniRecyclerView>(id.recycler_view))
     }
 
     /**

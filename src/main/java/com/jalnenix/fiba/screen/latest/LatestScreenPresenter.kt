@@ -10,11 +10,21 @@ import com.jalnenix.ffcommon.base.provider.IdentifiableSimpleDelegateItem
 import com.jalnenix.fiba.activity.ScreenLocker
 import com.jalnenix.fiba.activity.lifecycle.LifecycleManager
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.AdmobModule
 import com.jalnenix.fiba.admob.LoadingAd
+import com.jalnenix.fiba.admob.insertPeriodically
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
 import com.jalnenix.fiba.api.Latest
 import com.jalnenix.fiba.api.LatestKey
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
+import com.jalnenix.fiba.extensions.filterVideoTypes
+import com.jalnenix.fiba.extensions.getAwayTeam
+import com.jalnenix.fiba.extensions.getHomeTeam
+import com.jalnenix.fiba.extensions.getLabel
+import com.jalnenix.fiba.extensions.isFinished
+import com.jalnenix.fiba.extensions.isLive
+import com.jalnenix.fiba.extensions.isNotStarted
+import com.jalnenix.fiba.extensions.toCalendarDay
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationPresenter
 import com.jalnenix.fiba.navigation.FibaNavigationPresenter
@@ -40,6 +50,9 @@ import io.swagger.client.model.Video
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Inject
+import javax.inject.Named
+
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -49,7 +62,7 @@ import rx.subscriptions.Subscriptions
 
 import timber.log.Timber
 
-class LatestScreenPresenter(
+class LatestScreenPresenter @Inject constructor(
         backNavigationListener: BackNavigationListener,
         private val navigationPresenter: FibaNavigationPresenter,
         private val bottomNavigationPresenter: BottomNavigationPresenter,
@@ -60,7 +73,7 @@ class LatestScreenPresenter(
         private val screenLocker: ScreenLocker,
         private val navigationManager: UriNavigationManager,
         private val lifecycleManager: LifecycleManager,
-        private val admobLoader: AdmobLoader,
+        @Named(AdmobModule.GENERAL) private val admobLoader: AdmobLoader,
         private val analyticsTracker: FibaAnalyticsTracker,
         private val allowYoutubeVideos: Boolean
 ) : BasePresenter<LatestScreenContract.View>(), LatestScreenContract.Presenter,
@@ -78,7 +91,7 @@ class LatestScreenPresenter(
     /**
      * Starts unsubscribed so that calling unsubscribe before the first load does nothing.
      */
-    private var dataSubscription: Subscription = Subscriptions.UNSUBSCRIBED
+    private var dataSubscription: Subscription = Subscriptions.unsubscribed()
 
     private var contentLoaded = false
 
@@ -116,7 +129,7 @@ class LatestScreenPresenter(
         )
     }
 
-    private fun hasLive(latest: Latest) = latest.schedule.any { it.isLive }
+    private fun hasLive(latest: Latest) = latest.schedule.any { it.isLive() }
 
     private fun loadData() {
         // Polls the store every liveUpdateInterval seconds only while a live game exists.
@@ -133,7 +146,7 @@ class LatestScreenPresenter(
                         repeatSubject.asObservable()
                     }
                 }, Observable.interval(0, 1, TimeUnit.MINUTES), { latest, _ ->
-            firstLiveGame = latest.schedule.firstOrNull { it.isLive }
+            firstLiveGame = latest.schedule.firstOrNull { it.isLive() }
             val items = ArrayList<Any?>()
             //hero items
             items += if (hasLive(latest)) {
@@ -166,12 +179,12 @@ class LatestScreenPresenter(
             // twice.
             for (favoriteTeamId in userSettings.favoriteTeamIds) {
                 val teamGames = latest.schedule.filter {
-                    it.homeTeam?.id?.toString() == favoriteTeamId || it.awayTeam?.id?.toString() == favoriteTeamId
+                    it.getHomeTeam()?.id?.toString() == favoriteTeamId || it.getAwayTeam()?.id?.toString() == favoriteTeamId
                 }.sortedBy { it.date }
-                teamGames.lastOrNull { it.isFinished }?.let { game ->
+                teamGames.lastOrNull { it.isFinished() }?.let { game ->
                     favorableGames += GameWithFavorableTeams.create(game, userSettings.favoriteTeamIds, -game.id.hashCode().toLong())
                 }
-                (teamGames.firstOrNull { it.isLive } ?: teamGames.firstOrNull { it.isNotStarted })?.let { game ->
+                (teamGames.firstOrNull { it.isLive() } ?: teamGames.firstOrNull { it.isNotStarted() })?.let { game ->
                     favorableGames += GameWithFavorableTeams.create(game, userSettings.favoriteTeamIds, -game.id.hashCode().toLong())
                 }
             }
@@ -205,7 +218,7 @@ class LatestScreenPresenter(
                         LoadingAd(admobLoader, -i.toLong())
                     }
                     // Drops the media item used as the hero when no game is live.
-                    items.addAll(latest.media.drop(if (hasLive(latest)) 0 else 1).apply {
+                    items.addAll(latest.media.drop(if (hasLive(latest)) 0 else 1).run {
                         insertPeriodically(loadingAds, adInterval, true)
                     })
                 }
@@ -216,7 +229,7 @@ class LatestScreenPresenter(
             }
             // The live flag travels with the items so the subscriber can keep the screen on during
             // live games.
-            items.filterVideoTypes(allowYoutubeVideos, 1) to latest.schedule.any { it.isLive }
+            items.filterVideoTypes(allowYoutubeVideos, 1) to latest.schedule.any { it.isLive() }
         })
                 .compose(lifecycleManager.subscribeWhileStarted())
                 .subscribeOn(Schedulers.io())
@@ -283,13 +296,13 @@ class LatestScreenPresenter(
     override fun onGameClicked(game: Game) {
         navigationManager.navigate(GameCenterConfiguration(
                 game.id,
-                getLabel(game.phase, resources)
+                game.phase.getLabel(resources)
         ))
     }
 
     override fun onLiveHeroClickListener() {
         // With no live game, both the day and the game id are passed as null.
-        navigationManager.navigate(ScheduleScreenConfiguration(null, firstLiveGame?.date?.toCalendarDay(), firstLiveGame?.id))
+        navigationManager.navigate(ScheduleScreenConfiguration(selectedDay = firstLiveGame?.date?.toCalendarDay(), scrollToGameId = firstLiveGame?.id))
     }
 
     override fun onGalleryClicked(gallery: Gallery) {

@@ -12,6 +12,8 @@ import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
+import com.jalnenix.fiba.extensions.isLive
+import com.jalnenix.fiba.extensions.isNotStarted
 import io.swagger.client.model.Game
 
 /**
@@ -36,9 +38,9 @@ class LatestSliderDelegate(private val gameClickListener: (Game) -> Unit,
 			holder.listRV.adapter = LatestSliderAdapter(gameClickListener, liveLabelBackgroundColor).updateWith(data)
 
 			// Start at the first live game, otherwise at the first game that has not started yet
-			val liveIndex = data.indexOfFirst { it.game.isLive }.takeIf { it != -1 }
+			val liveIndex = data.indexOfFirst { it.game.isLive() }.takeIf { it != -1 }
 			// A live game wins over an unstarted one; with neither, the slider stays at the start.
-			val notStartedIndex = data.indexOfFirst { it.game.isNotStarted }.takeIf { it != -1 }
+			val notStartedIndex = data.indexOfFirst { it.game.isNotStarted() }.takeIf { it != -1 }
 			val initialPosition = liveIndex ?: notStartedIndex
 			if (initialPosition != null) {
 				// The flag limits the initial scroll to one per holder, so a rebind doesn't pull
