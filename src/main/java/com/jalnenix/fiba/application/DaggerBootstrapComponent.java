@@ -70,6 +70,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFa
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.gallery.GalleryScreenActivity;
+import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
@@ -216,6 +217,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(LauncherScreenActivity.class, () -> new DaggerLauncherScreenComponent.Builder(this));
         builders.put(VideoActivity.class, () -> new DaggerVideoComponent.Builder(this));
         builders.put(GalleryScreenActivity.class, () -> new DaggerGalleryScreenComponent.Builder(this));
+        builders.put(LatestScreenActivity.class, () -> new DaggerLatestScreenComponent.Builder(this));
         builders.put(MenuScreenActivity.class, () -> new DaggerMenuScreenComponent.Builder(this));
         builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
