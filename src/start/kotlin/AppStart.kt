@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
@@ -117,6 +118,32 @@ class AppStart {
             Thread.sleep(20)
             quiet = if (busy) 0 else quiet + 1
         }
+        if (current?.let { browse(it.window.decorView) } == true) settle()
+    }
+
+    private val browsed = HashSet<WebView>()
+
+    /**
+     * Plays the browser's part for the screen's web views, which load nothing here: the page each
+     * one was given finishes loading, and so do the pages it is given later. True if one did.
+     */
+    private fun browse(view: View): Boolean {
+        var loaded = false
+        if (view is WebView && view !in browsed) {
+            val web = shadowOf(view)
+            val url = web.lastLoadedUrl ?: web.lastLoadDataWithBaseURL?.baseUrl
+            if (url != null || web.lastLoadDataWithBaseURL != null) {
+                browsed += view
+                web.performSuccessfulPageLoadClientCallbacks()
+                web.webViewClient?.run {
+                    onPageStarted(view, url, null)
+                    onPageFinished(view, url)
+                }
+                loaded = true
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) loaded = browse(view.getChildAt(i)) || loaded
+        return loaded
     }
 
     private fun show(activity: Activity) {

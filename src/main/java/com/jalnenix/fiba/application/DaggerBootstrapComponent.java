@@ -68,11 +68,13 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvidePlayersConfigura
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
+import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.gallery.GalleryScreenActivity;
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
+import com.jalnenix.fiba.screen.medialist.news.NewsScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
@@ -221,6 +223,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(MenuScreenActivity.class, () -> new DaggerMenuScreenComponent.Builder(this));
         builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
+        builders.put(ArticleScreenActivity.class, () -> new DaggerArticleScreenComponent.Builder(this));
+        builders.put(NewsScreenActivity.class, () -> new DaggerNewsScreenComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

@@ -7,26 +7,34 @@ import android.widget.ImageView
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
+import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
+import javax.inject.Inject
 
 /**
  * Article screen. The presenter supplies the list content through setItems, and the loading
  * callbacks hide or show the list.
  */
 class ArticleScreenActivity : FibaActivity(), ArticleScreenContract.View {
+    @Inject
+    lateinit var recyclerConfiguration: RecyclerViewConfiguration
+
     override fun getContentLayout() = R.layout.screen_article
 
     override fun bindViews() {
         super.bindViews()
 
-        setupToolbar(title = R.string.news)
+        setupToolbar(titleRes = R.string.news)
 
         // screenPresenter may still be null at click time, and the click is then dropped.
-        findViewById<ImageView>(R.id.share).setOnClickListener { screenPresenter?.onShareClicked() }
+        findViewById<ImageView>(R.id.share).setOnClickListener { (screenPresenter as ArticleScreenContract.Presenter?)?.onShareClicked() }
 
-        findViewById<BottomNavigationLayout>(R.id.bottom_navigation).setPresenter(screenPresenter)
+        findViewById<BottomNavigationLayout>(R.id.bottom_navigation).setPresenter(screenPresenter as BottomNavigationContract.Presenter)
+        recyclerConfiguration.configure(findViewById<OmniRecyclerView>(R.id.recycler_view))
     }
 
     override fun showSharingIcon(show: Boolean) {

@@ -2,13 +2,17 @@ package com.jalnenix.fiba.screen.article
 
 import android.content.res.Resources
 
+import androidx.core.net.toUri
+
 import com.nytimes.android.external.store.base.impl.Store
 import com.jalnenix.common.social.sharing.Shareable
 import com.jalnenix.common.social.sharing.ShareableMessage
 import com.jalnenix.common.social.sharing.SharingProvider
 import com.jalnenix.ffcommon.base.mvp.ConfigurablePresenter
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.toIdentifiable
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
+import com.jalnenix.fiba.extensions.toSharingMessage
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationPresenter
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener

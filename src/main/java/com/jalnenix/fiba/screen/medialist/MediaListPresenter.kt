@@ -1,9 +1,9 @@
 package com.jalnenix.fiba.screen.medialist
 
-import com.google.android.gms.internal.filterVideoTypes
-import com.google.android.gms.internal.insertAdPeriodically
 import com.jalnenix.ffcommon.base.mvp.BasePresenter
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.insertAdPeriodically
+import com.jalnenix.fiba.extensions.filterVideoTypes
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.article.ArticleScreenConfiguration
 import com.jalnenix.fiba.screen.gallery.GalleryScreenConfiguration

@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import io.swagger.client.model.VideoCategory
 
-data class CategoryVideoConfiguration(val category: VideoCategory,
-                                      val includeLbtvVideos: Boolean,
-                                      val includeYoutubeVideos: Boolean) : Parcelable {
+data class CategoryVideoConfiguration(@JvmField val category: VideoCategory,
+                                      @JvmField val includeLbtvVideos: Boolean,
+                                      @JvmField val includeYoutubeVideos: Boolean) : Parcelable {
 
     /**
      * Write order must match the read order in createFromParcel. Booleans travel as ints, 1 or 0.

@@ -1,7 +1,7 @@
 package com.jalnenix.fiba.screen.medialist.categoryvideo
 
-import com.google.android.gms.internal.zzdpi
 import com.nytimes.android.external.store.base.impl.Store
+import com.jalnenix.fiba.extensions.filterVideoTypes
 import com.jalnenix.fiba.screen.medialist.MediaListContract.MediaListInteractor
 
 import io.swagger.client.model.MediaItem
@@ -18,7 +18,6 @@ class CategoryVideoLoadingInteractor constructor(private val category: VideoCate
      * to the fetched observable, so toggling it reuses the same key.
      */
     override fun observeMediaFeed(offset: Int, limit: Int): Observable<List<MediaItem>> =
-            zzdpi.filterVideoTypes(
-                    videoStore.fetch(CategoryPage(category, offset, limit, categoryVideoFilter.includeLbtvVideos)),
-                    categoryVideoFilter.includeYoutubeVideos)
+            videoStore.fetch(CategoryPage(category, offset, limit, categoryVideoFilter.includeLbtvVideos))
+                    .filterVideoTypes(categoryVideoFilter.includeYoutubeVideos)
 }

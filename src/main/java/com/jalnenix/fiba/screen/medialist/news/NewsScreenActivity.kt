@@ -5,15 +5,21 @@ import com.fiba.wwc.R as WwcR
 import com.jalnenix.common.base.extensions.post
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.jalnenix.fiba.screen.medialist.MediaListContract
 import com.jalnenix.fiba.view.paging.PagingAdapter
+import javax.inject.Inject
 
 class NewsScreenActivity : FibaActivity(), MediaListContract.View {
+
+    @Inject
+    lateinit var recyclerConfiguration: RecyclerViewConfiguration
 
     override fun getContentLayout(): Int = WwcR.layout.screen_news
 
@@ -51,6 +57,7 @@ class NewsScreenActivity : FibaActivity(), MediaListContract.View {
         // screenPresenter must also implement BottomNavigationContract.Presenter, or this cast
         // throws when views are bound.
         findViewById<BottomNavigationLayout>(R.id.bottom_navigation).setPresenter(screenPresenter as BottomNavigationContract.Presenter)
-        setupToolbar(title = WwcR.string.news)
+        setupToolbar(titleRes = WwcR.string.news)
+        recyclerConfiguration.configure(findViewById<OmniRecyclerView>(R.id.recycler_view))
     }
 }
