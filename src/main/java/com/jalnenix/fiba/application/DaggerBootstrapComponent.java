@@ -70,10 +70,12 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFa
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
+import com.jalnenix.fiba.screen.gallery.GalleryScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
+import com.jalnenix.fiba.screen.video.VideoActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -153,6 +155,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     final Provider<Store<GameProfile, String>> provideGameStoreProvider;
     final Provider<VotingRepository> provideVotingRepositoryProvider;
     final Provider<UserSettings> userSettingsProvider;
+    /** Items per page of the paged feeds (news, category videos). */
+    final Provider<Integer> feedPageSizeProvider = () -> 5;
 
     DaggerBootstrapComponent(DaggerApplicationComponent app, BootstrapModule bootstrapModule) {
         this.app = app;
@@ -212,6 +216,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         Map<Class<? extends Activity>, Provider<ActivityComponentBuilder>> builders = new LinkedHashMap<>();
         builders.put(LauncherScreenActivity.class, () -> new DaggerLauncherScreenComponent.Builder(this));
         builders.put(LatestScreenActivity.class, () -> new DaggerLatestScreenComponent.Builder(this));
+        builders.put(VideoActivity.class, () -> new DaggerVideoComponent.Builder(this));
+        builders.put(GalleryScreenActivity.class, () -> new DaggerGalleryScreenComponent.Builder(this));
         builders.put(MenuScreenActivity.class, () -> new DaggerMenuScreenComponent.Builder(this));
         builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
