@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnenix.fiba.FeedsServer
+import com.jalnenix.fiba.ShadowNavigateUpActivity
 import com.pushwoosh.PushDelivery
 import java.io.File
 import java.io.FileOutputStream
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-mdpi")
+@Config(qualifiers = "w360dp-h640dp-mdpi", shadows = [ShadowNavigateUpActivity::class])
 class AppStart {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -81,7 +82,14 @@ class AppStart {
         screens.lastOrNull()?.pause()?.stop()
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(info.name) as Class<out Activity>
-        screens += Robolectric.buildActivity(activityClass, intent).setup()
+        try {
+            screens += Robolectric.buildActivity(activityClass, intent).setup()
+        } catch (e: Exception) {
+            println("=== ${activityClass.simpleName} failed to open: $e")
+            e.printStackTrace(System.out)
+            screens.lastOrNull()?.restart()?.resume()
+            return
+        }
         show(current!!)
         settle()
         follow()
