@@ -25,6 +25,7 @@ import com.jalnenix.fiba.api.BaseApiModule_ProvidePlayersApiFactory;
 import com.jalnenix.fiba.api.BaseApiModule_ProvidePlayersScoreFactory;
 import com.jalnenix.fiba.api.BaseApiModule_ProvideScheduleStoreFactory;
 import com.jalnenix.fiba.api.BaseApiModule_ProvideSocialApiFactory;
+import com.jalnenix.fiba.api.BaseApiModule_ProvideSocialStoreFactory;
 import com.jalnenix.fiba.api.BaseApiModule_ProvideSportApiFactory;
 import com.jalnenix.fiba.api.BaseApiModule_ProvideStandingsApiFactory;
 import com.jalnenix.fiba.api.BaseApiModule_ProvideStandingsStoreFactory;
@@ -75,6 +76,7 @@ import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
+import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
 
 import java.util.Collections;
@@ -103,6 +105,7 @@ import io.swagger.client.model.Game;
 import io.swagger.client.model.GameProfile;
 import io.swagger.client.model.MediaItem;
 import io.swagger.client.model.PlayerProfile;
+import io.swagger.client.model.SocialPost;
 import io.swagger.client.model.Standings;
 import io.swagger.client.model.Team;
 import io.swagger.client.model.TeamPlayer;
@@ -153,6 +156,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     final Provider<Store<List<MediaItem>, CategoryPage>> provideCategoryVideoStoreProvider;
     final Provider<Store<GalleryProfile, String>> provideGalleryStoreProvider;
     final Provider<Store<GameProfile, String>> provideGameStoreProvider;
+    final Provider<Store<List<SocialPost>, Integer>> provideSocialStoreProvider;
     final Provider<VotingRepository> provideVotingRepositoryProvider;
     final Provider<UserSettings> userSettingsProvider;
     /** Items per page of the paged feeds (news, category videos). */
@@ -204,6 +208,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         provideCategoryVideoStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideCategoryVideoStoreFactory(fibaApiModule, provideMediaApiProvider, provideLanguageCodeProvider));
         provideGalleryStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideGalleryStoreFactory(fibaApiModule, provideLanguageCodeProvider, provideMediaApiProvider));
         provideGameStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideGameStoreFactory(fibaApiModule, provideLanguageCodeProvider, provideGameApiProvider));
+        provideSocialStoreProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideSocialStoreFactory(fibaApiModule, provideSocialApiProvider, provideLanguageCodeProvider, (Provider) feedPageSizeProvider));
         provideVotingRepositoryProvider = DoubleCheck.provider((Provider) new BaseApiModule_ProvideVotingRepositoryFactory(fibaApiModule,
                 DoubleCheck.provider(() -> new StorageVotingRepository(app.provideStorageProvider.get(), provideVotingApiProvider.get(),
                         provideLanguageCodeProvider.get(), app.provideMoshiProvider.get()))));
@@ -221,6 +226,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(MenuScreenActivity.class, () -> new DaggerMenuScreenComponent.Builder(this));
         builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
+        builders.put(SocialScreenActivity.class, () -> new DaggerSocialScreenComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.ui.recycler.PaddedDividerDecoration
 import com.jalnenix.fiba.view.paging.ListPagingAdapter
 import com.jalnenix.fiba.view.paging.RecyclerViewOnScrollPageListener
@@ -38,4 +39,12 @@ open class SocialModule {
         return PaddedDividerDecoration(color, activity.resources.getDimensionPixelSize(R.dimen.list_divider_height),
                 activity.resources.getDimensionPixelSize(R.dimen.horizontal_margin), activity.resources.getDimensionPixelSize(R.dimen.horizontal_margin))
     }
+
+    fun createRecyclerConfiguration(lm: RecyclerView.LayoutManager, recyclerAdapter: ListPagingAdapter,
+                                    divider: RecyclerView.ItemDecoration): RecyclerViewConfiguration =
+        RecyclerViewConfiguration { recyclerView ->
+            recyclerView.layoutManager = lm
+            recyclerView.adapter = recyclerAdapter
+            recyclerView.addItemDecoration(divider)
+        }
 }

@@ -29,7 +29,7 @@ abstract class SocialPresenter(private val backNavigationListener: BackNavigatio
      * Starts at 0. It is passed to loadPage both when a view attaches and when the last item
      * becomes visible.
      */
-    private var offset: Int = 0
+    protected var offset: Int = 0
 
     /**
      * Marks the social tab as selected as soon as the presenter is built.

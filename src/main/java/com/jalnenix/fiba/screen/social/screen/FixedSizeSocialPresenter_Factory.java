@@ -4,7 +4,7 @@ import com.jalnenix.fiba.navigation.BottomNavigationPresenter;
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener;
 import com.jalnenix.fiba.navigation.base.UrlNavigationCommand;
 import com.jalnenix.fiba.navigation.upnavigation.UpNavigationListener;
-import com.jalnenix.fiba.screen.social.base.SocialContract$SocialInteractor;
+import com.jalnenix.fiba.screen.social.base.SocialContract;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class FixedSizeSocialPresenter_Factory
 
   public final Provider<UrlNavigationCommand> urlNavigationCommandProvider;
 
-  public final Provider<SocialContract$SocialInteractor> interactorProvider;
+  public final Provider<SocialContract.SocialInteractor> interactorProvider;
 
   public final Provider<UpNavigationListener> upNavigationListenerProvider;
 
@@ -30,7 +30,7 @@ public final class FixedSizeSocialPresenter_Factory
       Provider<BackNavigationListener> backNavigationListenerProvider,
       Provider<BottomNavigationPresenter> bottomNavigationPresenterProvider,
       Provider<UrlNavigationCommand> urlNavigationCommandProvider,
-      Provider<SocialContract$SocialInteractor> interactorProvider,
+      Provider<SocialContract.SocialInteractor> interactorProvider,
       Provider<UpNavigationListener> upNavigationListenerProvider) {
     this.backNavigationListenerProvider = backNavigationListenerProvider;
     this.bottomNavigationPresenterProvider = bottomNavigationPresenterProvider;

@@ -5,7 +5,7 @@ import com.jalnenix.fiba.navigation.BottomNavigationPresenter;
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener;
 import com.jalnenix.fiba.navigation.base.UrlNavigationCommand;
 import com.jalnenix.fiba.navigation.upnavigation.UpNavigationListener;
-import com.jalnenix.fiba.screen.social.base.SocialContract$SocialInteractor;
+import com.jalnenix.fiba.screen.social.base.SocialContract;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ public final class PagingSocialPresenter_Factory implements Factory {
 
   public final Provider<UrlNavigationCommand> urlNavigationCommandProvider;
 
-  public final Provider<SocialContract$SocialInteractor> interactorProvider;
+  public final Provider<SocialContract.SocialInteractor> interactorProvider;
 
   public final Provider<Integer> feedPageSizeProvider;
 
@@ -30,7 +30,7 @@ public final class PagingSocialPresenter_Factory implements Factory {
       Provider<BackNavigationListener> backNavigationListenerProvider,
       Provider<BottomNavigationPresenter> bottomNavigationPresenterProvider,
       Provider<UrlNavigationCommand> urlNavigationCommandProvider,
-      Provider<SocialContract$SocialInteractor> interactorProvider,
+      Provider<SocialContract.SocialInteractor> interactorProvider,
       Provider<Integer> feedPageSizeProvider,
       Provider<FibaAnalyticsTracker> analyticsTrackerProvider,
       Provider<UpNavigationListener> upNavigationListenerProvider) {

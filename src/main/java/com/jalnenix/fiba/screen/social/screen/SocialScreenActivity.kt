@@ -3,11 +3,11 @@ package com.jalnenix.fiba.screen.social.screen
 import android.os.Parcelable
 import androidx.drawerlayout.widget.DrawerLayout
 import com.fiba.wwc.R
-import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.jalnenix.fiba.navigation.FibaNavigationLayout
@@ -16,7 +16,7 @@ import com.jalnenix.fiba.view.paging.ListPagingAdapter
 import io.swagger.client.model.SocialPost
 import javax.inject.Inject
 
-class SocialScreenActivity : FibaActivity<SocialContract.Presenter, SocialContract.View>(), SocialContract.View {
+class SocialScreenActivity : FibaActivity(), SocialContract.View {
 
   @Inject
   lateinit var recyclerConfiguration: RecyclerViewConfiguration
@@ -27,11 +27,11 @@ class SocialScreenActivity : FibaActivity<SocialContract.Presenter, SocialContra
    * The cast requires the builder to be the social screen component builder. Any other builder
    * throws ClassCastException.
    */
-  override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<out ActivityComponent>, parcelable: Parcelable?) = (componentBuilder as SocialScreenComponent.Builder)
+  override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, parcelable: Parcelable?): Any = (componentBuilder as SocialScreenComponent.Builder)
     .activityModule(SocialActivityModule(this))
     .build()
 
-  override fun inject(screenComponent: ActivityComponent) {
+  override fun inject(screenComponent: Any) {
     (screenComponent as SocialScreenComponent).injectMembers(this)
   }
 

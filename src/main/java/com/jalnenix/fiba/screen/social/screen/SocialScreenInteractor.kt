@@ -1,6 +1,7 @@
 package com.jalnenix.fiba.screen.social.screen
 
 import com.nytimes.android.external.store.base.impl.Store
+import com.jalnenix.fiba.extensions.filterSocialPosts
 import com.jalnenix.fiba.screen.social.base.SocialContract
 import io.swagger.client.model.SocialPost
 import rx.Observable
