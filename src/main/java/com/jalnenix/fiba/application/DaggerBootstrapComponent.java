@@ -60,6 +60,8 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNavigationManage
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
+import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
+import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -196,6 +198,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     public void inject(FibaApp fibaApp) {
         Map<Class<? extends Activity>, Provider<ActivityComponentBuilder>> builders = new LinkedHashMap<>();
         builders.put(LauncherScreenActivity.class, () -> new DaggerLauncherScreenComponent.Builder(this));
+        builders.put(TeamsScreenActivity.class, () -> new DaggerTeamsScreenComponent.Builder(this));
+        builders.put(TeamProfileActivity.class, () -> new DaggerTeamProfileComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

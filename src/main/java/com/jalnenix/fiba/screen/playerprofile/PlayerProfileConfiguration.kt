@@ -10,7 +10,7 @@ data class PlayerProfileConfiguration(
     val playerId: String, val selectedFilter: PlayerFilter? = null
 ) : FibaConfiguration,
     Parcelable {
-    override fun getAuthority(): String = "playerprofile"
+    override val authority: String = "playerprofile"
 
     override fun applyParams(builder: Uri.Builder): Uri.Builder {
         // Only playerId goes into the URI path; selectedFilter is not carried through a link.

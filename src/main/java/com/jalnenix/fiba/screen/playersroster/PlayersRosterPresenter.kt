@@ -7,6 +7,7 @@ import com.jalnenix.ffcommon.base.provider.StringDelegateItem
 import com.jalnenix.fiba.admob.AdmobLoader
 import com.jalnenix.fiba.admob.insertAdOnLastPosition
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
+import com.jalnenix.fiba.screen.gamecentre.ErrorLogAction
 import com.jalnenix.fiba.screen.playerprofile.PlayerProfileConfiguration
 import io.swagger.client.model.Bootstrap
 import io.swagger.client.model.Player
@@ -53,7 +54,7 @@ class PlayersRosterPresenter(
                         it.isEmpty() -> this.view?.onNoData()
                         else -> this.view?.showList(it)
                     }
-                }, ErrorLogAction))
+                }, ErrorLogAction.INSTANCE))
     }
 
     override fun onPlayerClick(it: Player) {

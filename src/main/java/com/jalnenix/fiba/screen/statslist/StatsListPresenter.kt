@@ -3,6 +3,8 @@ package com.jalnenix.fiba.screen.statslist
 import com.jalnenix.ffcommon.base.mvp.BasePresenter
 import com.jalnenix.ffcommon.base.mvp.MvpPresenter
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.insertAdOnLastPosition
+import com.jalnenix.fiba.screen.gamecentre.ErrorLogAction
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
@@ -23,6 +25,6 @@ class StatsListPresenter(
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ list ->
 					this.view?.showList(list)
-				}, ErrorAction))
+				}, ErrorLogAction.INSTANCE))
 	}
 }

@@ -1,9 +1,8 @@
 package com.jalnenix.fiba.screen.statslist
 
 import android.content.Context
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.toStringWithOneDigitAfterDot
 import java.math.BigDecimal
 
 /**
@@ -21,13 +20,13 @@ sealed class StatsTriple(val delegateId: Int) {
          * dot, or the no-data string when it is null.
          */
         override fun getValue1Pair(context: Context): Pair<String, String> =
-                (value1?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_points)
+                (value1?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_points)
 
         override fun getValue2Pair(context: Context): Pair<String, String> =
-                (value2?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_rebounds_total)
+                (value2?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_rebounds_total)
 
         override fun getValue3Pair(context: Context): Pair<String, String> =
-                (value3?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_assists)
+                (value3?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_assists)
     }
 
     class ToStlBlkStats(
@@ -36,13 +35,13 @@ sealed class StatsTriple(val delegateId: Int) {
             val value3: BigDecimal?
     ) : StatsTriple(R.id.delegate_stats_to_stl_blk) {
         override fun getValue1Pair(context: Context): Pair<String, String> =
-                (value1?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_turnovers)
+                (value1?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_turnovers)
 
         override fun getValue2Pair(context: Context): Pair<String, String> =
-                (value2?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_steals)
+                (value2?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_steals)
 
         override fun getValue3Pair(context: Context): Pair<String, String> =
-                (value3?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_blocked_shots)
+                (value3?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_blocked_shots)
     }
 
     class FtOrebDrebStats(
@@ -55,14 +54,14 @@ sealed class StatsTriple(val delegateId: Int) {
          * rebounds stay plain numbers, so the three values in this row are not formatted alike.
          */
         override fun getValue1Pair(context: Context): Pair<String, String> =
-                (value1?.let { GeneratedOutlineSupport.outline28(100, it) }?.let { context.getString(R.string.percent_format, zzdpi.toStringWithOneDigitAfterDot(it)) }
+                (value1?.let { BigDecimal(100) * it }?.let { context.getString(R.string.percent_format, it.toStringWithOneDigitAfterDot()) }
                         ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_free_throws)
 
         override fun getValue2Pair(context: Context): Pair<String, String> =
-                (value2?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_rebounds_offensive)
+                (value2?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_rebounds_offensive)
 
         override fun getValue3Pair(context: Context): Pair<String, String> =
-                (value3?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_rebounds_defensive)
+                (value3?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_rebounds_defensive)
     }
 
     class PfEfPlusMinusStats(
@@ -71,13 +70,13 @@ sealed class StatsTriple(val delegateId: Int) {
             val value3: BigDecimal?
     ) : StatsTriple(R.id.delegate_stats_pf_ef_plus_minus) {
         override fun getValue1Pair(context: Context): Pair<String, String> =
-                (value1?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_personal_fouls)
+                (value1?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_personal_fouls)
 
         override fun getValue2Pair(context: Context): Pair<String, String> =
-                (value2?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_efficiency)
+                (value2?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_efficiency)
 
         override fun getValue3Pair(context: Context): Pair<String, String> =
-                (value3?.let { zzdpi.toStringWithOneDigitAfterDot(it) } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_plus_minus)
+                (value3?.let { it.toStringWithOneDigitAfterDot() } ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_plus_minus)
     }
 
     class Fg2pts3ptsStats(
@@ -91,20 +90,20 @@ sealed class StatsTriple(val delegateId: Int) {
          */
         override fun getValue1Pair(context: Context): Pair<String, String> =
                 (value1?.takeIf { it.toInt() > 0 }
-                        ?.let { GeneratedOutlineSupport.outline28(100, it) }
-                        ?.let { context.getString(R.string.percent_format, zzdpi.toStringWithOneDigitAfterDot(it)) }
+                        ?.let { BigDecimal(100) * it }
+                        ?.let { context.getString(R.string.percent_format, it.toStringWithOneDigitAfterDot()) }
                         ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_field_goals_total)
 
         override fun getValue2Pair(context: Context): Pair<String, String> =
                 (value2?.takeIf { it.toInt() > 0 }
-                        ?.let { GeneratedOutlineSupport.outline28(100, it) }
-                        ?.let { context.getString(R.string.percent_format, zzdpi.toStringWithOneDigitAfterDot(it)) }
+                        ?.let { BigDecimal(100) * it }
+                        ?.let { context.getString(R.string.percent_format, it.toStringWithOneDigitAfterDot()) }
                         ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_field_goals_two_points)
 
         override fun getValue3Pair(context: Context): Pair<String, String> =
                 (value3?.takeIf { it.toInt() > 0 }
-                        ?.let { GeneratedOutlineSupport.outline28(100, it) }
-                        ?.let { context.getString(R.string.percent_format, zzdpi.toStringWithOneDigitAfterDot(it)) }
+                        ?.let { BigDecimal(100) * it }
+                        ?.let { context.getString(R.string.percent_format, it.toStringWithOneDigitAfterDot()) }
                         ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_field_goals_three_points)
     }
 

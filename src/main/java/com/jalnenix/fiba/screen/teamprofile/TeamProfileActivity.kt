@@ -14,15 +14,15 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import com.google.android.gms.internal.formatRank
 import com.jalnenix.common.base.extensions.post
-import com.google.android.gms.internal.setupToolbar
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.formatRank
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
@@ -50,13 +50,13 @@ class TeamProfileActivity : FibaActivity(), TeamProfileContract.View {
     val adapter: FragmentTabPagerAdapter<TeamFilter>
         get() = findViewById<ViewPager>(R.id.view_pager).adapter as FragmentTabPagerAdapter<TeamFilter>
 
-    override val contentLayout: Int
-        get() = com.fiba.wwc.R.layout.screen_team_profile
+    override fun getContentLayout(): Int =
+        com.fiba.wwc.R.layout.screen_team_profile
 
     override fun createScreenComponent(
         builder: ActivityComponentBuilder,
         savedInstanceState: Parcelable?
-    ): TeamProfileComponent? {
+    ): TeamProfileComponent {
         // The URI's first path segment is the team id, mirroring applyParams; a URI without
         // segments, like the fallback, gives an empty id and the Roster tab.
         val configuration = prepareConfiguration(savedInstanceState, { uri ->
@@ -135,7 +135,7 @@ class TeamProfileActivity : FibaActivity(), TeamProfileContract.View {
         // formatting.
         val rankValue = model.rankValue?.toInt()
         if (rankValue != null) {
-            teamRankValue.text = formatRank(rankValue, resources)
+            teamRankValue.text = rankValue.formatRank(resources)
             teamRankValue.visibility = View.VISIBLE
         } else teamRankValue.visibility = View.INVISIBLE
         findViewById<TextView>(R.id.team_wl_value).text = model.winsLoses
@@ -175,7 +175,7 @@ class TeamProfileActivity : FibaActivity(), TeamProfileContract.View {
      * A null component skips injection; viewPagerConfiguration must be injected before bindViews
      * reads it.
      */
-    override fun inject(component: Any?) {
+    override fun inject(component: Any) {
         (component as TeamProfileComponent?)?.injectMembers(this)
     }
 }

@@ -7,6 +7,8 @@ import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.fiba.activity.BaseActivityModule
+import com.jalnenix.fiba.ext.hideKeyBoardOnTouch
+import com.jalnenix.fiba.screen.teams.TeamsScreenContract.TeamsLoadInteractor
 
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,5 @@
 package com.jalnenix.fiba.screen.teams;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dagger.internal.Preconditions;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
@@ -34,7 +33,7 @@ public final class BaseTeamsScreenModule_ProvideDelegatesMangerFactory
       throw null;
     }
     // Creates the manager and registers every provided delegate with it
-    DefaultDelegatesManager manager = GeneratedOutlineSupport.outline9(set, "delegates");
+    DefaultDelegatesManager manager = new DefaultDelegatesManager();
     // Delegates are added in the set's iteration order, and an empty set gives this loop nothing
     // to add.
     Iterator iterator = set.iterator();

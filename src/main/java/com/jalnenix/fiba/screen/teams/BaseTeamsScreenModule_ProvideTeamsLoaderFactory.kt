@@ -1,5 +1,7 @@
 package com.jalnenix.fiba.screen.teams
 
+import com.jalnenix.fiba.screen.teams.TeamsScreenContract.TeamsLoadInteractor
+
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 

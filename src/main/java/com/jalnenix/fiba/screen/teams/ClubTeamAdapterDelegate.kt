@@ -39,7 +39,7 @@ class ClubTeamAdapterDelegate(
 			holder.logo.hierarchy.setFailureImage(holder.getDrawable(R.drawable.team_logo_placeholder), ScalingUtils.ScaleType.CENTER_INSIDE)
 			holder.name.text = nameFormatter(data.team)
 			bindFavoriteIndicator(holder, data)
-			holder.logo.load(data.team.logo)
+			holder.logo.imageModelLoadingManager.load(data.team.logo)
 			holder.dataTag = data
 		} else {
 			// Items equal by == leave the holder untouched. Otherwise only the favorite state is
@@ -55,7 +55,7 @@ class ClubTeamAdapterDelegate(
 		// Clearing the tag makes the next bind take the full path.
 		holder.dataTag = null
 		holder.name.text = null
-		holder.logo.load(null as ImageCloudinary?)
+		holder.logo.imageModelLoadingManager.load(null as ImageCloudinary?)
 		holder.favorite.setImageDrawable(null)
 		// Empty listeners replace ones that captured the previous team.
 		holder.favorite.setOnClickListener { }

@@ -13,6 +13,8 @@ import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.activity.FibaActivity
 import com.jalnenix.fiba.ext.SearchListener
+import com.jalnenix.fiba.ext.inflateSearchMenu
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 
@@ -30,7 +32,7 @@ class TeamsScreenActivity : FibaActivity(), TeamsScreenContract.View {
     override fun getContentLayout() = R.layout.screen_teams
     override fun bindViews() {
         super.bindViews()
-        setupToolbar(title = R.string.teams)
+        setupToolbar(titleRes = R.string.teams)
         // The cast holds because TeamsScreenContract.Presenter extends
         // BottomNavigationContract.Presenter; any other presenter type throws ClassCastException
         // here.

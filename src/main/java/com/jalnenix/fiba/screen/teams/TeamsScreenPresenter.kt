@@ -2,6 +2,7 @@ package com.jalnenix.fiba.screen.teams
 
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.mvp.BasePresenter
+import com.jalnenix.ffcommon.base.mvp.whenAttached
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationPresenter

@@ -11,7 +11,8 @@ import com.fiba.wwc.R
 
 /**
  * Shows its content once loaded; meanwhile a spinner, or a message when there is no data or the
- * load failed.
+ * load failed. A child with the id loading_no_data is the screen's own no-data message: it shows
+ * in place of the general one, and only then.
  */
 class FibaLoadingFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -33,17 +34,22 @@ class FibaLoadingFrameLayout @JvmOverloads constructor(
 
     override fun onLoaded() = show(null, false)
 
-    override fun onNoData() = show(context.getString(R.string.loading_no_data), false)
+    override fun onNoData() = show(context.getString(R.string.loading_no_data), false, noData = true)
 
     override fun onError() = show(context.getString(R.string.loading_error), false)
 
-    private fun show(text: String?, loading: Boolean) {
+    private fun show(text: String?, loading: Boolean, noData: Boolean = false) {
+        val noDataPanel = (0 until childCount).map(::getChildAt).firstOrNull { it.id == R.id.loading_no_data }
         progress.visibility = if (loading) View.VISIBLE else View.GONE
-        message.visibility = if (text != null) View.VISIBLE else View.GONE
+        message.visibility = if (text != null && !(noData && noDataPanel != null)) View.VISIBLE else View.GONE
         message.text = text
         for (i in 0 until childCount) {
-            getChildAt(i).takeIf { it !== progress && it !== message }?.visibility =
-                if (loading || text != null) View.INVISIBLE else View.VISIBLE
+            val child = getChildAt(i)
+            child.takeIf { it !== progress && it !== message }?.visibility = when {
+                child === noDataPanel -> if (noData) View.VISIBLE else View.GONE
+                loading || text != null -> View.INVISIBLE
+                else -> View.VISIBLE
+            }
         }
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
 import com.jalnenix.common.base.extensions.getString
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
+import com.jalnenix.fiba.extensions.getPositionAbbLabel
 import com.jalnenix.fiba.view.players.PlayerPhotoNumber
 
 import io.swagger.client.model.Player
@@ -40,7 +40,7 @@ class PlayerDelegate(private val playerClickListener: (Player) -> Unit) :
         row.lastName.text = player.lastName
         // A missing position or height yields an empty string, so a recycled row never keeps the
         // previous player's text.
-        row.position.text = player.position?.let { zzdpi.getPositionAbbLabel(it, row.itemView.context) } ?: ""
+        row.position.text = player.position?.let { it.getPositionAbbLabel(row.itemView.context) } ?: ""
         row.height.text = player.height?.let {
             // Height is passed as centimeters plus inches split into feet and leftover inches; for
             // example, 74 inches gives 6 and 2.

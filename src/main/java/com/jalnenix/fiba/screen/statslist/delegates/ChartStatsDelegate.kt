@@ -4,9 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.toStringWithOneDigitAfterDot
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.RadialChart
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
@@ -20,6 +19,7 @@ import com.jalnenix.fiba.R.id.stats_text_item_no_data1
 import com.jalnenix.fiba.R.id.stats_text_item_no_data2
 import com.jalnenix.fiba.R.id.stats_text_item_no_data3
 import com.jalnenix.fiba.screen.statslist.StatsTriple
+import java.math.BigDecimal
 import java.util.Locale
 
 /**
@@ -46,7 +46,7 @@ class ChartStatsDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.View
         val value1 = item.value1
         // A null value is drawn as 0f. The no-data text and the hidden inner title mark it as
         // missing rather than zero.
-        val value1Float = value1?.let { GeneratedOutlineSupport.outline28(100, it) }?.toFloat() ?: 0f
+        val value1Float = value1?.let { BigDecimal(100) * it }?.toFloat() ?: 0f
         holder.value1_value.value = value1Float
         holder.value1_value.isDisplayTextInside = value1 != null
         // INVISIBLE rather than GONE keeps the view's space, so the three charts stay in place
@@ -56,7 +56,7 @@ class ChartStatsDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.View
 
         val value2Pair = item.getValue2Pair(context)
         val value2 = item.value2
-        val value2Float = value2?.let { GeneratedOutlineSupport.outline28(100, it) }?.toFloat() ?: 0f
+        val value2Float = value2?.let { BigDecimal(100) * it }?.toFloat() ?: 0f
         holder.value2_value.value = value2Float
         holder.value2_value.isDisplayTextInside = value2 != null
         holder.value2_no_data.visibility = if (value2 == null) View.VISIBLE else View.INVISIBLE
@@ -64,7 +64,7 @@ class ChartStatsDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.View
 
         val value3Pair = item.getValue3Pair(context)
         val value3 = item.value3
-        val value3Float = value3?.let { GeneratedOutlineSupport.outline28(100, it) }?.toFloat() ?: 0f
+        val value3Float = value3?.let { BigDecimal(100) * it }?.toFloat() ?: 0f
         holder.value3_value.value = value3Float
         holder.value3_value.isDisplayTextInside = value3 != null
         holder.value3_no_data.visibility = if (value3 == null) View.VISIBLE else View.INVISIBLE
@@ -106,7 +106,7 @@ class ChartStatsDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerView.View
          */
         fun format(value: Float, totalValue: Float): String {
             return String.format(
-                    Locale.US, "%s%%", zzdpi.toStringWithOneDigitAfterDot(value / totalValue * 100)
+                    Locale.US, "%s%%", (value / totalValue * 100).toStringWithOneDigitAfterDot()
             )
         }
     }

@@ -19,7 +19,7 @@ import com.jalnenix.fiba.screen.statslist.StatsListFragment
 enum class TeamFilter : FragmentTab {
 
     ROSTER {
-        @StringRes
+        @get:StringRes
         override val titleRes: Int get() = R.string.team_tab_roster
         // These strings are returned unchanged as the analytics postfix, so renaming one changes
         // the reported name.
@@ -33,7 +33,7 @@ enum class TeamFilter : FragmentTab {
     },
 
     SCHEDULE {
-        @StringRes
+        @get:StringRes
         override val titleRes: Int get() = R.string.team_tab_schedule
         override val analyticsPostfix: String get() = "Schedule"
 
@@ -43,7 +43,7 @@ enum class TeamFilter : FragmentTab {
     },
 
     STATS {
-        @StringRes
+        @get:StringRes
         override val titleRes: Int get() = R.string.team_tab_stats
         override val analyticsPostfix: String get() = "Stats"
 
@@ -53,7 +53,7 @@ enum class TeamFilter : FragmentTab {
     },
 
     MEDIA {
-        @StringRes
+        @get:StringRes
         override val titleRes: Int get() = R.string.team_tab_media
         override val analyticsPostfix: String get() = "Media"
 

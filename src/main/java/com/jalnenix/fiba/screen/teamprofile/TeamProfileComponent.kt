@@ -1,0 +1,24 @@
+package com.jalnenix.fiba.screen.teamprofile
+
+import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
+import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.fiba.navigation.NavigationModule
+import com.jalnenix.fiba.screen.playersroster.PlayersRosterParentComponent
+import com.jalnenix.fiba.screen.statslist.StatsListParentComponent
+import dagger.Subcomponent
+
+/**
+ * The team profile's component; each tab's fragment gets its own component from it.
+ */
+@Subcomponent(modules = [TeamProfileModule::class, NavigationModule::class])
+interface TeamProfileComponent : ActivityComponent<TeamProfileActivity>,
+        PlayersRosterParentComponent,
+        StatsListParentComponent {
+
+    @Subcomponent.Builder
+    interface Builder : ActivityComponentBuilder {
+        fun activityModule(module: TeamProfileModule): Builder
+
+        override fun build(): TeamProfileComponent
+    }
+}
