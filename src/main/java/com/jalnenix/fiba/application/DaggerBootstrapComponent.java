@@ -74,6 +74,8 @@ import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
+import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
+import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -215,6 +217,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(MenuScreenActivity.class, () -> new DaggerMenuScreenComponent.Builder(this));
         builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
+        builders.put(TeamsScreenActivity.class, () -> new DaggerTeamsScreenComponent.Builder(this));
+        builders.put(TeamProfileActivity.class, () -> new DaggerTeamProfileComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 
