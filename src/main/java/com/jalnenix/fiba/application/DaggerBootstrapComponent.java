@@ -69,6 +69,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityF
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
+import com.jalnenix.fiba.screen.gamecentre.GameCentreActivity;
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
@@ -219,6 +220,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
         builders.put(TeamsScreenActivity.class, () -> new DaggerTeamsScreenComponent.Builder(this));
         builders.put(TeamProfileActivity.class, () -> new DaggerTeamProfileComponent.Builder(this));
+        builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

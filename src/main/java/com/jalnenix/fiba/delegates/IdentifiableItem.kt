@@ -6,7 +6,7 @@ import com.jalnenix.ffcommon.base.provider.Identifiable
  * Two items are equal only when both the item and the id match. The same id with a different item
  * is not equal.
  */
-class IdentifiableItem<T : Any>(val item: T, val id: Long) : Identifiable {
+class IdentifiableItem(val item: Any, val id: Long) : Identifiable {
 
     override fun getStableId(): Long {
         return id
@@ -14,7 +14,7 @@ class IdentifiableItem<T : Any>(val item: T, val id: Long) : Identifiable {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is IdentifiableItem<*>) return false
+        if (other !is IdentifiableItem) return false
 
         if (item != other.item) return false
         if (id != other.id) return false

@@ -2,7 +2,9 @@ package com.jalnenix.fiba.extensions
 
 import android.content.Context
 import android.content.res.Resources
+import android.text.format.DateUtils
 import com.fiba.wwc.R
+import com.jalnenix.fiba.voting.Outcome
 import io.swagger.client.model.EventPhase
 import io.swagger.client.model.Game
 import io.swagger.client.model.LiveGame
@@ -65,4 +67,21 @@ fun Date.toCalendarDay(): Calendar = Calendar.getInstance().apply {
     set(Calendar.MINUTE, 0)
     set(Calendar.SECOND, 0)
     set(Calendar.MILLISECOND, 0)
+}
+
+/**
+ * The game's day, e.g. "June 1, 2026".
+ */
+fun Game.getFormattedDate(context: Context): String =
+        DateUtils.formatDateTime(context, date.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR)
+
+/**
+ * The result of a finished game; null until the game is over.
+ */
+fun Game.getOutcome(): Outcome? = (this as? PostGame)?.let {
+    when {
+        it.home.score > it.away.score -> Outcome.HOME_WIN
+        it.home.score < it.away.score -> Outcome.AWAY_WIN
+        else -> Outcome.DRAW
+    }
 }

@@ -74,5 +74,17 @@ class LocationManager(activity: Activity) {
                         }
                     }
 
+    /**
+     * The country code found earlier, else one from the device's location (asking for the
+     * permission only when allowed to), else the mobile network's country; null when none is
+     * known. Each code found is kept for later calls.
+     */
+    fun detectCountryCode(canRequestPermission: Boolean): Observable<String?> =
+            lastDetectedCountryCode?.let { Observable.just(it.code) }
+                    ?: (if (canRequestPermission) tryDetectCountryCodeByLocation() else Observable.just<String?>(null))
+                            .onErrorReturn { null }
+                            .map { it ?: telephonyManager.networkCountryIso?.takeIf { iso -> iso.isNotEmpty() }?.uppercase() }
+                            .doOnNext { onCountryCodeDetected(it) }
+
     class CountryCode(val code: String?)
 }

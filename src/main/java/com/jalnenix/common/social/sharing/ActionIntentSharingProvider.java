@@ -37,9 +37,12 @@ public class ActionIntentSharingProvider implements SharingProvider {
             String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), shareable.getImage(), null, null);
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+        } else if (shareable.getImageUri() != null) {
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, shareable.getImageUri());
         } else {
             intent.setType("text/plain");
         }
-        activity.startActivity(Intent.createChooser(intent, null));
+        activity.startActivity(Intent.createChooser(intent, shareable.getDialogTitle()));
     }
 }

@@ -1,6 +1,7 @@
 package com.jalnenix.common.social.sharing;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 /**
  * Something the user can share: a text, a link and an image, each optional.
@@ -14,6 +15,20 @@ public interface Shareable {
     }
 
     default Bitmap getImage() {
+        return null;
+    }
+
+    /**
+     * An image already stored, shared when there is no bitmap.
+     */
+    default Uri getImageUri() {
+        return null;
+    }
+
+    /**
+     * The title of the share sheet.
+     */
+    default String getDialogTitle() {
         return null;
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
+import rx.Subscription;
 import rx.subscriptions.BooleanSubscription;
 import rx.subscriptions.CompositeSubscription;
 
@@ -51,5 +52,12 @@ public abstract class BasePresenter<T> implements MvpPresenter<T> {
     @Nullable
     public T getView() {
         return viewReference.get();
+    }
+
+    /**
+     * Keeps the subscription until the view is detached.
+     */
+    public void subscribeFor(Subscription subscription) {
+        this.subscription.add(subscription);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.fragment.MvpFragment
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.fiba.fragment.FibaFragment
 import com.jalnenix.fiba.view.loadingview.LoadingView
 import com.jalnenix.fiba.view.loadingview.OptionalLoadingDelegate
@@ -31,7 +32,11 @@ class BoxScoreFragment : FibaFragment(), BoxScoreContract.View {
     return Unit
   }
 
-  class BoxScoreViewHolder(fragmentView: View) : FibaFragment.ViewHolder(fragmentView) {
+  class BoxScoreViewHolder(fragmentView: View, var recyclerViewConfiguration: RecyclerViewConfiguration? = null) : FibaFragment.ViewHolder(fragmentView) {
+    override fun bind() {
+      recyclerViewConfiguration?.configure(fragmentView.recycler_view)
+    }
+
     override val loadingViewDelegate: LoadingView
       get() = OptionalLoadingDelegate(fragmentView.loading_no_data)
   }

@@ -3,12 +3,11 @@ package com.jalnenix.fiba.screen.boxscore
 import android.content.res.Resources
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.insertAdOnLastPosition
-import com.google.android.gms.internal.loadAd
 import com.jalnenix.ffcommon.base.mvp.ConfigurablePresenter
 import com.jalnenix.ffcommon.base.mvp.updateConfiguration
 import com.jalnenix.ffcommon.base.provider.AutoValue_IdentifiableStringDelegateItem
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.insertAdOnLastPosition
 import com.jalnenix.fiba.delegates.IdentifiableItem
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.brackets.SelectableLabel

@@ -6,9 +6,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.getPositionAbbLabel
+import com.jalnenix.fiba.extensions.toStringWithOneDigitAfterDot
 import com.jalnenix.common.base.extensions.getContext
 import com.jalnenix.common.base.extensions.getString
 import com.jalnenix.common.base.extensions.inflateChildView
@@ -19,6 +19,7 @@ import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import io.swagger.client.model.BaseBoxScore
 import io.swagger.client.model.BoxScore
 import io.swagger.client.model.PlayerBoxScore
+import java.math.BigDecimal
 
 /**
  * Handles every row whose item is a BoxScore or a PlayerBoxScore, so team and player rows share
@@ -41,7 +42,7 @@ class BoxScoreStatsDelegate : UpdatingDataRecyclerDelegate(R.id.delegate_box_sco
         if (baseBoxScore is PlayerBoxScore) {
             holder.pos.text = holder.getString(R.string.game_boxscore_main_pos)
             // A null position sets null text here rather than the no-data placeholder.
-            holder.posVal.text = baseBoxScore.player.position?.let { zzdpi.getPositionAbbLabel(it, holder.getContext()) }
+            holder.posVal.text = baseBoxScore.player.position?.let { it.getPositionAbbLabel(holder.getContext()) }
         }
 
         holder.pts.text = baseBoxScore.totalPoints?.toString() ?: notAvailable
@@ -59,19 +60,19 @@ class BoxScoreStatsDelegate : UpdatingDataRecyclerDelegate(R.id.delegate_box_sco
                 ?: notAvailable)
         // The placeholder is used only when the percentage itself is null; any present value is
         // formatted with one digit after the dot.
-        holder.pts2percent.text = baseBoxScore.fieldGoals2Points?.percentage?.let { GeneratedOutlineSupport.outline28(100, it) }?.let { zzdpi.toStringWithOneDigitAfterDot(it) }
+        holder.pts2percent.text = baseBoxScore.fieldGoals2Points?.percentage?.let { BigDecimal(100) * it }?.let { it.toStringWithOneDigitAfterDot() }
                 ?: notAvailable
 
         holder.pts3ma.text = holder.getString(R.string.game_boxscore_add_3pts_m_a_value_format, baseBoxScore.fieldGoals3Points?.made?.toString()
                 ?: notAvailable, baseBoxScore.fieldGoals3Points?.attempt?.toString()
                 ?: notAvailable)
-        holder.pts3percent.text = baseBoxScore.fieldGoals3Points?.percentage?.let { GeneratedOutlineSupport.outline28(100, it) }?.let { zzdpi.toStringWithOneDigitAfterDot(it) }
+        holder.pts3percent.text = baseBoxScore.fieldGoals3Points?.percentage?.let { BigDecimal(100) * it }?.let { it.toStringWithOneDigitAfterDot() }
                 ?: notAvailable
 
         holder.ftMa.text = holder.getString(R.string.game_boxscore_add_ft_m_a_value_format, baseBoxScore.freeThrows?.made?.toString()
                 ?: notAvailable, baseBoxScore.freeThrows?.attempt?.toString()
                 ?: notAvailable)
-        holder.ftPercent.text = baseBoxScore.freeThrows?.percentage?.let { GeneratedOutlineSupport.outline28(100, it) }?.let { zzdpi.toStringWithOneDigitAfterDot(it) }
+        holder.ftPercent.text = baseBoxScore.freeThrows?.percentage?.let { BigDecimal(100) * it }?.let { it.toStringWithOneDigitAfterDot() }
                 ?: notAvailable
 
         holder.to.text = baseBoxScore.turnovers?.toString() ?: notAvailable

@@ -8,7 +8,7 @@ import com.jalnenix.fiba.screen.configuration.FibaConfiguration
 import com.jalnenix.fiba.screen.gamecentre.gamecenterfilter.GameCenterFilter
 
 data class GameCenterConfiguration(
-    val matchId: String,
+    @JvmField val matchId: String,
     val loadingTitle: String? = null,
     val selectedFilter: GameCenterFilter? = null,
     val homeTeamName: String? = null,

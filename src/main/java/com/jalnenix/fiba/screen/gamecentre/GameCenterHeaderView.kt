@@ -11,6 +11,8 @@ import androidx.core.content.res.ResourcesCompat
 import com.fiba.wwc.R
 import com.jalnenix.fiba.R as FibaR
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
+import com.jalnenix.fiba.extensions.getFormattedDate
+import com.jalnenix.fiba.extensions.getGroupLabel
 import com.jalnenix.fiba.view.fixture.LiveGameInfoView
 import com.jalnenix.fiba.view.fixture.PreGameInfoView
 import com.jalnenix.fiba.view.fixture.TeamLogoView
@@ -89,7 +91,7 @@ class GameCenterHeaderView(context: Context, attrs: AttributeSet) : FrameLayout(
                     setTextColor(primaryTextColor)
                 }
                 findViewById<PreGameInfoView>(FibaR.id.pre_fixture_pre_game_info).apply {
-                    setGame(game, withTime = true)
+                    setGame(game, showDate = true)
                     setTextColor(primaryTextColor)
                 }
                 findViewById<TextView>(FibaR.id.pre_fixture_group).apply {

@@ -2,6 +2,7 @@ package com.jalnenix.fiba.screen.gamecentre
 
 import com.nytimes.android.external.store.base.impl.Store
 import com.jalnenix.fiba.activity.lifecycle.LifecycleManager
+import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
 import com.jalnenix.fiba.extensions.filterSocialPosts
 import com.jalnenix.fiba.extensions.getAwayTeam
 import com.jalnenix.fiba.extensions.getHomeTeam
@@ -16,6 +17,7 @@ import com.jalnenix.fiba.screen.social.base.SocialContract
 import com.jalnenix.fiba.storage.settings.UserSettings
 import io.swagger.client.model.Bootstrap
 import io.swagger.client.model.GameProfile
+import io.swagger.client.model.LiveGame
 import io.swagger.client.model.MediaItem
 import io.swagger.client.model.Play
 import io.swagger.client.model.SocialPost
@@ -134,4 +136,21 @@ class GameCenterLoadingInteractor(private val gameStore: Store<GameProfile, Stri
     override fun observeSocialFeed(offset: Int): Observable<List<SocialPost>> = profileObservable
             .map { it?.social ?: mutableListOf() }
             .filterSocialPosts()
+
+    /**
+     * The profile with its game as a header row, the teams marked by the user's favourites; null
+     * after a failed load.
+     */
+    fun observeGame(): Observable<Pair<GameProfile, GameWithFavorableTeams>?> = Observable.combineLatest(
+            profileObservable,
+            userSettings.observe(UserSettings::favoriteTeamIds)) { profile, favoriteTeamIds ->
+        profile?.let {
+            val live = it.meta as? LiveGame
+            it to GameWithFavorableTeams.create(it.meta, favoriteTeamIds, 0L)
+                    .copy(homeAggrScore = live?.home?.aggregatedScore, awayAggrScore = live?.away?.aggregatedScore)
+        }
+    }
+
+    fun observeVideoFeed(): Observable<List<MediaItem>> = profileObservable
+            .map { it?.videos ?: emptyList() }
 }

@@ -24,11 +24,11 @@ public final class GameCenterLoadingInteractor_Factory implements Factory<GameCe
 
   public final Provider<UserSettings> userSettingsProvider;
 
-  public final Provider<GameCentreContract$RetryManager> retryManagerProvider;
+  public final Provider<GameCentreContract.RetryManager> retryManagerProvider;
 
   public final Provider<LifecycleManager> lifecycleManagerProvider;
 
-  public GameCenterLoadingInteractor_Factory(Provider<Store<GameProfile, String>> gameStoreProvider, Provider<GameCenterConfiguration> configurationProvider, Provider<Bootstrap> bootstrapProvider, Provider<UserSettings> userSettingsProvider, Provider<GameCentreContract$RetryManager> retryManagerProvider, Provider<LifecycleManager> lifecycleManagerProvider) {
+  public GameCenterLoadingInteractor_Factory(Provider<Store<GameProfile, String>> gameStoreProvider, Provider<GameCenterConfiguration> configurationProvider, Provider<Bootstrap> bootstrapProvider, Provider<UserSettings> userSettingsProvider, Provider<GameCentreContract.RetryManager> retryManagerProvider, Provider<LifecycleManager> lifecycleManagerProvider) {
     this.gameStoreProvider = gameStoreProvider;
     this.configurationProvider = configurationProvider;
     this.bootstrapProvider = bootstrapProvider;

@@ -8,8 +8,6 @@ import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.PagerAdapter
 import com.fiba.wwc.R
-import com.google.android.gms.internal.getLabel
-import com.google.android.gms.internal.setupToolbar
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
@@ -17,6 +15,8 @@ import com.jalnenix.ffcommon.base.swipe_to_refresh.DefaultSwipeToRefreshControll
 import com.jalnenix.ffcommon.base.swipe_to_refresh.SwipeToRefreshController
 import com.jalnenix.fiba.activity.FibaActivity
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
+import com.jalnenix.fiba.extensions.getLabel
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.screen.gamecentre.gamecenterfilter.GameCenterFilter
@@ -45,9 +45,9 @@ class GameCentreActivity : FibaActivity(), GameCentreContract.View {
 	 * The builder must be a GameCentreComponent.Builder, or the cast throws. The module receives
 	 * this activity and the configuration prepared from the saved state.
 	 */
-	override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<*, *>, savedInstanceState: Parcelable?): Any {
+	override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, savedInstanceState: Parcelable?): Any {
 		return (componentBuilder as GameCentreComponent.Builder)
-				.activityModule(GameCentreModule(this, prepareConfiguration(savedInstanceState)))
+				.activityModule(GameCentreModule(this, prepareConfiguration(savedInstanceState, { GameCenterConfiguration(it.pathSegments.getOrElse(0) { "" }, it.getQueryParameter("title")) })))
 				.build()
 	}
 
@@ -55,7 +55,7 @@ class GameCentreActivity : FibaActivity(), GameCentreContract.View {
 	 * A null component passes through and leaves the fields unset, so bindViews would then fail on
 	 * viewPagerConfiguration.
 	 */
-	override fun inject(screenComponent: Any?) {
+	override fun inject(screenComponent: Any) {
 		(screenComponent as GameCentreComponent?)?.injectMembers(this)
 	}
 
@@ -72,7 +72,7 @@ class GameCentreActivity : FibaActivity(), GameCentreContract.View {
 		swipe_refresh_layout.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary)
 		val controller = DefaultSwipeToRefreshController(swipe_refresh_layout)
 		// Pull requests are dropped while no presenter is attached.
-		controller.refreshRequestSubject.asObservable().subscribe { screenPresenter?.refresh() }
+		controller.refreshRequestSubject.asObservable().subscribe { (screenPresenter as GameCentreContract.Presenter?)?.refresh() }
 		swipeToRefresh = controller
 
 		// The pager is configured first; setupWithViewPager then builds the tabs from the adapter
@@ -83,7 +83,7 @@ class GameCentreActivity : FibaActivity(), GameCentreContract.View {
 		tab_layout.tabMode = TabLayout.MODE_SCROLLABLE
 
 		action_share.setOnClickListener {
-			screenPresenter?.let {
+			(screenPresenter as GameCentreContract.Presenter?)?.let {
 
 				// Drawing cache is switched on only for the capture and then restored to its
 				// previous state.
@@ -104,7 +104,7 @@ class GameCentreActivity : FibaActivity(), GameCentreContract.View {
 		}
 
 		action_notification.setOnClickListener {
-			screenPresenter?.onNotificationClicked()
+			(screenPresenter as GameCentreContract.Presenter?)?.onNotificationClicked()
 		}
 
 		// Connect bottom navigation

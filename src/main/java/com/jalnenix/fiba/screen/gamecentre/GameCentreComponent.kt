@@ -9,10 +9,12 @@ import com.jalnenix.fiba.screen.medialist.allmedia.AllMediaListParentComponent
 import com.jalnenix.fiba.screen.medialist.video.VideoListParentComponent
 import com.jalnenix.fiba.screen.playbyplay.PlayByPlayParentComponent
 import com.jalnenix.fiba.screen.social.fragment.SocialFragmentParentComponent
+import dagger.Subcomponent
 
 /**
  * Game Center screen component
  */
+@Subcomponent(modules = [GameCentreModule::class])
 interface GameCentreComponent : ActivityComponent<GameCentreActivity>,
 		BoxScoreParentComponent,
 		SocialFragmentParentComponent,
@@ -26,5 +28,10 @@ interface GameCentreComponent : ActivityComponent<GameCentreActivity>,
 	 * Builder handed to createScreenComponent; it takes a GameCentreModule. The parent component
 	 * interfaces let each tab's component be created from this one.
 	 */
-	interface Builder : ActivityComponentBuilder<GameCentreModule, GameCentreComponent>
+	@Subcomponent.Builder
+	interface Builder : ActivityComponentBuilder {
+		fun activityModule(module: GameCentreModule): Builder
+
+		override fun build(): GameCentreComponent
+	}
 }

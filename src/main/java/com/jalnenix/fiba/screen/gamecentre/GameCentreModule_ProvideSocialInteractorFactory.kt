@@ -3,6 +3,7 @@ package com.jalnenix.fiba.screen.gamecentre
 import dagger.internal.Preconditions
 
 import dagger.internal.Factory
+import com.jalnenix.fiba.screen.social.base.SocialContract.SocialInteractor
 
 import javax.inject.Provider
 

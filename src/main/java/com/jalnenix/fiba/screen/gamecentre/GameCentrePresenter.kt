@@ -4,12 +4,12 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
 import com.jalnenix.common.social.sharing.ShareableMessage
 import com.jalnenix.common.social.sharing.SharingProvider
 import com.jalnenix.ffcommon.base.mvp.ConfigurablePresenter
 import com.jalnenix.fiba.activity.ScreenLocker
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
+import com.jalnenix.fiba.extensions.isLive
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationPresenter
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
@@ -120,7 +120,7 @@ class GameCentrePresenter @Inject constructor(
             }
 
             showHeader(game)
-            screenLocker.keepScreenOn = zzdpi.isLive(game.game)
+            screenLocker.setKeepScreenOn(game.game.isLive())
 
             // An emission after a retry request reports onUpdated() instead of onLoaded(), and
             // clears the flag.

@@ -13,7 +13,7 @@ import io.swagger.client.model.GameDetailsBroadcasters
 class BroadcasterDelegate(val linkClickListener: (GameDetailsBroadcasters) -> Unit)
     : UpdatingDataRecyclerDelegate(delegateId = R.id.delegate_game_info_broadcaster,
         isApplicableTo = { _, data ->
-            data is IdentifiableItem<*> && data.item is GameDetailsBroadcasters
+            data is IdentifiableItem && data.item is GameDetailsBroadcasters
         }) {
 
     override fun onCreateViewHolder(parent: ViewGroup): UpdatingHolder =
@@ -21,15 +21,15 @@ class BroadcasterDelegate(val linkClickListener: (GameDetailsBroadcasters) -> Un
 
     override fun bindHolder(holder: UpdatingHolder, data: Any) {
         val infoHolder = holder as BroadcasterHolder
-        val broadcasterInfo = data as IdentifiableItem<GameDetailsBroadcasters>
+        val broadcasterInfo = (data as IdentifiableItem).item as GameDetailsBroadcasters
 
-        infoHolder.labelTV.text = broadcasterInfo.item.title
+        infoHolder.labelTV.text = broadcasterInfo.title
 
         // Holders are recycled, so the listener must be cleared when there is no link; otherwise
         // the row would still open the previous broadcaster.
-        if (broadcasterInfo.item.link != null) {
+        if (broadcasterInfo.link != null) {
             infoHolder.itemView.setOnClickListener {
-                linkClickListener.invoke(broadcasterInfo.item)
+                linkClickListener.invoke(broadcasterInfo)
             }
         } else {
             infoHolder.itemView.setOnClickListener(null)
@@ -37,7 +37,7 @@ class BroadcasterDelegate(val linkClickListener: (GameDetailsBroadcasters) -> Un
         // Rows with a link use the link colour and rows without one use the plain text colour, so
         // colour shows whether the row is clickable.
         infoHolder.labelTV.setTextColor(infoHolder.getColor(
-                broadcasterInfo.item.link?.let { R.color.delegate_broadcaster_info_link_color }
+                broadcasterInfo.link?.let { R.color.delegate_broadcaster_info_link_color }
                         ?: R.color.delegate_broadcaster_info_text_color))
     }
 

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import com.fiba.wwc.R
 import com.google.android.material.snackbar.Snackbar
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.R.id
 import com.jalnenix.fiba.fragment.FibaFragment
@@ -31,16 +32,20 @@ class GameInfoFragment : FibaFragment(), GameInfoContract.View {
 	 * cast throws.
 	 */
 	override fun showData(data: List<Any>) {
-		(view?.findViewById<OmniRecyclerView>(id.recycler_view)?.adapter as ListDelegateAdapter<Any>).setItems(data)
+		(view?.findViewById<OmniRecyclerView>(R.id.recycler_view)?.adapter as ListDelegateAdapter<Any>).setItems(data)
 
 	}
 
 	override fun showPredictionError() {
 		// Throws if called after the fragment's view is gone.
-		Snackbar.make(view?.findViewById<View>(id.recycler_view)!!, R.string.message_error, Snackbar.LENGTH_SHORT).show()
+		Snackbar.make(view?.findViewById<View>(R.id.recycler_view)!!, R.string.message_error, Snackbar.LENGTH_SHORT).show()
 	}
 
-	class GameInfoHolder(view: View) : FibaFragment.ViewHolder(view) {
+	class GameInfoHolder(view: View, var recyclerViewConfiguration: RecyclerViewConfiguration? = null) : FibaFragment.ViewHolder(view) {
+		override fun bind() {
+			recyclerViewConfiguration?.configure(fragmentView.findViewById(id.recycler_view))
+		}
+
 		override val loadingViewDelegate: LoadingView
 			get() = OptionalLoadingDelegate(fragmentView.findViewById<LinearLayout>(id.loading_no_data))
 	}

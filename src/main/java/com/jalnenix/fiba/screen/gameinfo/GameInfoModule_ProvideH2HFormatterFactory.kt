@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gameinfo
 
-import com.google.android.gms.internal.AppUtils
+import dagger.internal.Preconditions
 
 import dagger.internal.Factory
 
@@ -13,7 +13,7 @@ class GameInfoModule_ProvideH2HFormatterFactory(val module: GameInfoModule?, val
 		val formatter = formatterProvider.get()
 		// The module provides the formatter as is, but must be present
 		if (module == null) throw NullPointerException()
-		AppUtils.checkNotNullFromProvides(formatter)
+		Preconditions.checkNotNullFromProvides(formatter)
 		return formatter
 	}
 }

@@ -10,7 +10,14 @@ import com.jalnenix.ffcommon.base.mvp.BasePresenter
 import com.jalnenix.ffcommon.base.provider.AutoValue_IdentifiableSimpleDelegateItem
 import com.jalnenix.ffcommon.base.provider.AutoValue_IdentifiableStringDelegateItem
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.insertAdOnLastPosition
 import com.jalnenix.fiba.delegates.IdentifiableItem
+import com.jalnenix.fiba.extensions.getAwayTeam
+import com.jalnenix.fiba.extensions.getHomeTeam
+import com.jalnenix.fiba.extensions.getOutcome
+import com.jalnenix.fiba.extensions.isFinished
+import com.jalnenix.fiba.extensions.isLive
+import com.jalnenix.fiba.extensions.isNotStarted
 import com.jalnenix.fiba.location.LocationManager
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.gamecentre.GameCentreContract
@@ -102,8 +109,8 @@ class GameInfoPresenter(
             // permission is requested at most until the first data is mapped.
             canRequestPermission = false
 
-            val homeTeam = game.homeTeam
-            val awayTeam = game.awayTeam
+            val homeTeam = game.getHomeTeam()
+            val awayTeam = game.getAwayTeam()
 
             return mutableListOf<Any>().apply {
 
@@ -137,14 +144,14 @@ class GameInfoPresenter(
                                    listOf(
                                            status,
                                            GameInfoVoting(
-                                                   votingSponsorLogo = bootstrap.votingSponsorLogo,
+                                                   sponsorLogo = bootstrap.votingSponsorLogo,
                                                    game = game,
-                                                   homeWinnerUserPercentage = details?.predictWinner?.home?.toFloat(),
-                                                   awayWinnerUserPercentage = details?.predictWinner?.away?.toFloat(),
-                                                   predictedOutcome = prediction?.predicted,
-                                                   actualOutcome = game.getOutcome(),
+                                                   homeTeamScore = details?.predictWinner?.home?.toFloat(),
+                                                   awayTeamScore = details?.predictWinner?.away?.toFloat(),
+                                                   userVote = prediction?.predicted,
+                                                   result = game.getOutcome(),
                                                    predictionStatus = status,
-                                                   gameDetailsPredictWinner = details?.predictWinner
+                                                   votingResult = details?.predictWinner
                                            )
                                    )
                                }
@@ -159,8 +166,8 @@ class GameInfoPresenter(
                 addAll(details?.buyTicketsLink?.let {
                     listOf(
                             TicketsOffer(
-                                    team1 = homeTeam?.name,
-                                    team2 = awayTeam?.name,
+                                    homeTeam = homeTeam?.name,
+                                    awayTeam = awayTeam?.name,
                                     targetUri = Uri.parse(it)
                             )
                     )
@@ -210,9 +217,9 @@ class GameInfoPresenter(
                     if (homeTeam != null && awayTeam != null && homeCumulatedStats != null && awayCumulatedStats != null)
                         listOf(
                                 AutoValue_IdentifiableStringDelegateItem(R.id.delegate_game_info_head2head_header, headToHeadFormatter.format(
-                                        homeTeamTitle = homeTeam.name,
-                                        awayTeamTitle = awayTeam.name,
-                                        leagueTitle = homeCumulatedStats.season), 2131362107L),
+                                        homeTeam = homeTeam.name,
+                                        awayTeam = awayTeam.name,
+                                        season = homeCumulatedStats.season), 2131362107L),
 
 
                                 StatsBar.Points(homeCumulatedStats.points?.toFloat(), awayCumulatedStats.points?.toFloat()),

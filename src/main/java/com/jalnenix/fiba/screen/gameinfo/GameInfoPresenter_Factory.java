@@ -6,7 +6,7 @@ import com.jalnenix.common.social.sharing.SharingProvider;
 import com.jalnenix.fiba.admob.AdmobLoader;
 import com.jalnenix.fiba.location.LocationManager;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
-import com.jalnenix.fiba.screen.gamecentre.GameCentreContract$RetryManager;
+import com.jalnenix.fiba.screen.gamecentre.GameCentreContract;
 import com.jalnenix.fiba.voting.VotingRepository;
 
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * depends on how those providers are scoped.
  */
 public final class GameInfoPresenter_Factory implements Factory {
-  public final Provider<GameInfoContract$GameInfoLoadingInteractor> loadingInteractorProvider;
+  public final Provider<GameInfoContract.GameInfoLoadingInteractor> loadingInteractorProvider;
 
   public final Provider<UriNavigationManager> uriNavigationManagerProvider;
 
@@ -35,9 +35,9 @@ public final class GameInfoPresenter_Factory implements Factory {
 
   public final Provider<SharingProvider> sharingProvider;
 
-  public final Provider<GameCentreContract$RetryManager> retryManagerProvider;
+  public final Provider<GameCentreContract.RetryManager> retryManagerProvider;
 
-  public final Provider<GameInfoContract$HeadToHeadFormatter> headToHeadFormatterProvider;
+  public final Provider<GameInfoContract.HeadToHeadFormatter> headToHeadFormatterProvider;
 
   public final Provider<LocationManager> locationManagerProvider;
 
@@ -47,7 +47,7 @@ public final class GameInfoPresenter_Factory implements Factory {
    * Parameters and fields follow the presenter's constructor order. Keeping all three lists
    * aligned avoids swapped arguments when dependencies are added or moved.
    */
-  public GameInfoPresenter_Factory(Provider<GameInfoContract$GameInfoLoadingInteractor> loadingInteractorProvider, Provider<UriNavigationManager> uriNavigationManagerProvider, Provider<Resources> resProvider, Provider<VotingRepository> votingRepositoryProvider, Provider<String> gameIdProvider, Provider<Bootstrap> bootstrapProvider, Provider<SharingProvider> sharingProvider, Provider<GameCentreContract$RetryManager> retryManagerProvider, Provider<GameInfoContract$HeadToHeadFormatter> headToHeadFormatterProvider, Provider<LocationManager> locationManagerProvider, Provider<AdmobLoader> admobLoaderProvider) {
+  public GameInfoPresenter_Factory(Provider<GameInfoContract.GameInfoLoadingInteractor> loadingInteractorProvider, Provider<UriNavigationManager> uriNavigationManagerProvider, Provider<Resources> resProvider, Provider<VotingRepository> votingRepositoryProvider, Provider<String> gameIdProvider, Provider<Bootstrap> bootstrapProvider, Provider<SharingProvider> sharingProvider, Provider<GameCentreContract.RetryManager> retryManagerProvider, Provider<GameInfoContract.HeadToHeadFormatter> headToHeadFormatterProvider, Provider<LocationManager> locationManagerProvider, Provider<AdmobLoader> admobLoaderProvider) {
     this.loadingInteractorProvider = loadingInteractorProvider;
     this.uriNavigationManagerProvider = uriNavigationManagerProvider;
     this.resProvider = resProvider;

@@ -1,6 +1,6 @@
 package com.jalnenix.fiba.screen.gameinfo
 
-import com.google.android.gms.internal.AppUtils
+import com.jalnenix.fiba.extensions.isFinished
 import com.jalnenix.ffcommon.base.provider.Identifiable
 import com.jalnenix.fiba.voting.Outcome
 
@@ -25,7 +25,7 @@ data class GameInfoVoting(
 	 * prediction in progress.
 	 */
 	fun votingAvailable() =
-		(!AppUtils.isFinished(game) &&
+		(!game.isFinished() &&
 				predictionStatus is PredictionStatus.VotingAvailable &&
 				(userVote == null || predictionStatus.predictionInProgress))
 

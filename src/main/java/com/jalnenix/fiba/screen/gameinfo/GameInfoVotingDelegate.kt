@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.getAwayTeam
+import com.jalnenix.fiba.extensions.getHomeTeam
+import com.jalnenix.fiba.extensions.toPercentString
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.common.social.sharing.Shareable
@@ -43,8 +45,8 @@ class GameInfoVotingDelegate(val voteClickListener: (Outcome) -> Unit,
                 } ?: run {
                     viewHolder.sponsorLogoLIV.visibility = View.GONE
                 }
-                viewHolder.homeTeamLogoLIV.imageModelLoadingManager.load(zzdpi.getHomeTeam(item.game)?.logo)
-                viewHolder.awayTeamLogoLIV.imageModelLoadingManager.load(zzdpi.getAwayTeam(item.game)?.logo)
+                viewHolder.homeTeamLogoLIV.imageModelLoadingManager.load(item.game.getHomeTeam()?.logo)
+                viewHolder.awayTeamLogoLIV.imageModelLoadingManager.load(item.game.getAwayTeam()?.logo)
                 // The vote buttons use INVISIBLE, so they keep their layout space. The share
                 // button below follows the opposite rule: it is visible only when voting is not
                 // available.
@@ -60,8 +62,8 @@ class GameInfoVotingDelegate(val voteClickListener: (Outcome) -> Unit,
                 // The listener captures this item, so it is set again on every bind. A recycled
                 // row therefore never shares a previous game.
                 viewHolder.shareBtn.setOnClickListener {
-                    val homeTeamName = zzdpi.getHomeTeam(item.game)?.name
-                    val awayTeamName = zzdpi.getAwayTeam(item.game)?.name
+                    val homeTeamName = item.game.getHomeTeam()?.name
+                    val awayTeamName = item.game.getAwayTeam()?.name
                     // If either team or its name is null, the click does nothing.
                     // GamePredictionSharingInfo requires non-null names.
                     if (homeTeamName != null && awayTeamName != null) {
@@ -76,8 +78,8 @@ class GameInfoVotingDelegate(val voteClickListener: (Outcome) -> Unit,
 
                 // Rows are labelled with abbreviations. Percentages are appended only once voting
                 // is no longer available, and a null score leaves the label unchanged.
-                var homeTeamName: CharSequence? = zzdpi.getHomeTeam(item.game)?.abbreviation
-                var awayTeamName: CharSequence? = zzdpi.getAwayTeam(item.game)?.abbreviation
+                var homeTeamName: CharSequence? = item.game.getHomeTeam()?.abbreviation
+                var awayTeamName: CharSequence? = item.game.getAwayTeam()?.abbreviation
                 if (!item.votingAvailable()) {
                     homeTeamName = homeTeamName.appendPercent(viewHolder.itemView.context, item.homeTeamScore)
                     awayTeamName = awayTeamName.appendPercent(viewHolder.itemView.context, item.awayTeamScore)
@@ -132,7 +134,7 @@ class GameInfoVotingDelegate(val voteClickListener: (Outcome) -> Unit,
 
     // Formats the text together with the bold percent value; keeps the text unchanged when there is no percent.
     fun CharSequence?.appendPercent(context: Context, percent: Float?): CharSequence? {
-        return percent?.let { zzdpi.toPercentString(it) }?.let {
+        return percent?.let { it.toPercentString() }?.let {
             // If a percent is given but the receiver is null, an empty string is formatted in its
             // place.
             formatWithSpan(context.getText(R.string.game_predictor_vote_format), this ?: "", it.withFont(R.font.roboto_bold, context))

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.toPercentString
 import com.jalnenix.common.social.sharing.Shareable
 
 import io.swagger.client.model.Bootstrap
@@ -43,7 +43,7 @@ class GamePredictorSharingMessageProvider(val resources: Resources,
                                                                         hashtag,
                                                                         appUrl)
                 is PredictionStatus.VotedWrong -> resources.getString(R.string.game_info_predictor_results_share_message_wrong_format,
-                                                                      zzdpi.toPercentString(info.winnersPart),
+                                                                      info.winnersPart.toPercentString(),
                                                                       info.winner,
                                                                       info.looser,
                                                                       hashtag,
@@ -56,7 +56,7 @@ class GamePredictorSharingMessageProvider(val resources: Resources,
                         // may be null here, because none of them check that the game really has a
                         // winner.
                         resources.getString(R.string.game_info_predictor_results_share_message_not_voted_format,
-                                            zzdpi.toPercentString(info.winnersPart),
+                                            info.winnersPart.toPercentString(),
                                             info.winner,
                                             info.looser,
                                             hashtag,
@@ -66,7 +66,7 @@ class GamePredictorSharingMessageProvider(val resources: Resources,
                         // are passed instead. A null votingResult passes null as the first
                         // argument.
                         resources.getString(R.string.game_info_predictor_results_share_message_draw_not_voted_format,
-                                            info.votingResult?.home?.let { zzdpi.toPercentString(it.toFloat()) },
+                                            info.votingResult?.home?.let { it.toFloat().toPercentString() },
                                             info.homeTeamName,
                                             info.awayTeamName,
                                             hashtag,

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.setSportData
+import com.jalnenix.fiba.extensions.toPercentString
 import com.jalnenix.common.base.extensions.getContext
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.RadialChart
@@ -23,10 +24,10 @@ class GoalPointsGraphDelegate : UpdatingDataRecyclerDelegate(
         holder as GoalPointsGraphHolder
         data as GoalPoints
         holder.graphLabelTV.text = holder.getContext().getString(data.labelId)
-        zzdpi.setSportData(holder.homeMadeTV, data.homeMade)
-        zzdpi.setSportData(holder.homeAttemptTV, data.homeAttempt)
-        zzdpi.setSportData(holder.awayMadeTV, data.awayMade)
-        zzdpi.setSportData(holder.awayAttemptTV, data.awayAttempt)
+        holder.homeMadeTV.setSportData(data.homeMade)
+        holder.homeAttemptTV.setSportData(data.homeAttempt)
+        holder.awayMadeTV.setSportData(data.awayMade)
+        holder.awayAttemptTV.setSportData(data.awayAttempt)
         // Pts is read as a fraction because it is scaled by maxPercent against a chart total of
         // maxPercent. For example, 0.45 becomes 45 of 100. A null value draws as an empty chart.
         holder.homeChartRC.setValue((data.homePts ?: 0F) * holder.maxPercent)
@@ -47,11 +48,11 @@ class GoalPointsGraphDelegate : UpdatingDataRecyclerDelegate(
          * therefore only calls setValue.
          */
         val homeChartRC: RadialChart = view.findViewById<RadialChart>(FibaR.id.stats_graph_home_circle).apply {
-            setTitleFormatter { value, total -> zzdpi.toPercentString(value, total) }
+            setTitleFormatter { value, total -> value.toPercentString(total) }
             setTotalValue(maxPercent)
         }
         val awayChartRC: RadialChart = view.findViewById<RadialChart>(FibaR.id.stats_graph_away_circle).apply {
-            setTitleFormatter { value, total -> zzdpi.toPercentString(value, total) }
+            setTitleFormatter { value, total -> value.toPercentString(total) }
             setTotalValue(maxPercent)
         }
 

@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.setSportData
+import com.jalnenix.fiba.extensions.toProgressValue
 import com.jalnenix.common.base.extensions.getContext
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.TwoWayProgress
@@ -25,17 +26,17 @@ class StatsBarDelegate : UpdatingDataRecyclerDelegate(
         holder as StatsBarHolder
         data as StatsBar
         holder.labelTV.text = holder.getContext().getString(data.labelId)
-        zzdpi.setSportData(holder.homeValueTV, data.homeStat)
-        zzdpi.setSportData(holder.awayValueTV, data.awayStat)
+        holder.homeValueTV.setSportData(data.homeStat)
+        holder.awayValueTV.setSportData(data.awayStat)
 
         // The total is only applied when there is something to show
-        val value = zzdpi.toProgressValue(data.homeStat) + zzdpi.toProgressValue(data.awayStat)
+        val value = data.homeStat.toProgressValue() + data.awayStat.toProgressValue()
         // When the sum is zero or less, setTotal is skipped. A recycled holder then keeps the
         // total from the row it last showed. For example, home 30 and away 20 give a total of 50,
         // so home fills 30 of 50.
         val total = value.takeIf { value > 0 }
         total?.let { holder.graphTWP.setTotal(it) }
-        holder.graphTWP.setValues(zzdpi.toProgressValue(data.homeStat), zzdpi.toProgressValue(data.awayStat))
+        holder.graphTWP.setValues(data.homeStat.toProgressValue(), data.awayStat.toProgressValue())
     }
 
     class StatsBarHolder(view: View) : UpdatingHolder(view) {

@@ -2,10 +2,12 @@ package com.jalnenix.fiba.screen.gamestats
 
 import android.content.res.Resources
 import com.fiba.wwc.R
+import com.google.android.gms.ads.formats.NativeAd
 import com.jalnenix.ffcommon.base.mvp.BasePresenter
 import com.jalnenix.ffcommon.base.mvp.MvpPresenter
 import com.jalnenix.ffcommon.base.provider.AutoValue_IdentifiableStringDelegateItem
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.insertAdOnLastPosition
 import com.jalnenix.fiba.screen.gamestats.adapter.GameStatsLeaders
 import com.jalnenix.fiba.screen.gamestats.adapter.GameStatsShotsRecapCharts
 import com.jalnenix.fiba.screen.gamestats.adapter.GameStatsShotsRecapHorizontal
@@ -34,7 +36,7 @@ class GameStatsPresenter(private val interactor: GameStatsContract.GameStatsInte
         // combineLatest emits only after both the stats feed and the ad source have emitted once.
         // After that, each new value from either source rebuilds the whole list from the latest
         // pair.
-        val subscription = Observable.combineLatest(interactor.observeGameStatsFeed(), loadAd(admobLoader), Func2<GameStatsContract.GameStats?, List<@JvmWildcard Any>, List<@JvmWildcard Any>> { gameStats, ads ->
+        val subscription = Observable.combineLatest(interactor.observeGameStatsFeed(), admobLoader.loadAd(), Func2<GameStatsContract.GameStats?, List<NativeAd>, List<@JvmWildcard Any>> { gameStats, ads ->
 
             if (gameStats == null) {
                 // A null stats value yields an empty list. This becomes onNoData before the first
@@ -114,27 +116,27 @@ class GameStatsPresenter(private val interactor: GameStatsContract.GameStatsInte
                     // null instead of defaulting to zero.
                     if ((homeStats.fieldGoals != null) || (awayStats.fieldGoals != null)) {
                         result.add(GameStatsShotsRecapCharts(
-                                homeTeam = homeStats.team.abbreviation,
-                                homePercent = homeStats.fieldGoals?.multiply(BigDecimal(100))?.toFloat(),
-                                awayTeam = awayStats.team.abbreviation,
-                                awayPercent = awayStats.fieldGoals?.multiply(BigDecimal(100))?.toFloat(),
-                                index = index--
+                                leftTeam = homeStats.team.abbreviation,
+                                leftValue = homeStats.fieldGoals?.multiply(BigDecimal(100))?.toFloat(),
+                                rightTeam = awayStats.team.abbreviation,
+                                rightValue = awayStats.fieldGoals?.multiply(BigDecimal(100))?.toFloat(),
+                                id = index--
                         ))
                     }
                     if ((homeStats.fieldGoals3Points != null) || (awayStats.fieldGoals3Points != null)) {
                         // Unlike the chart row, horizontal bars take no index and do not consume
                         // one.
                         result.add(GameStatsShotsRecapHorizontal(
-                                label = resource.getString(R.string.game_stats_3pt_bar),
-                                homePercent = homeStats.fieldGoals3Points?.multiply(BigDecimal(100))?.toFloat(),
-                                awayPercent = awayStats.fieldGoals3Points?.multiply(BigDecimal(100))?.toFloat()
+                                title = resource.getString(R.string.game_stats_3pt_bar),
+                                leftValue = homeStats.fieldGoals3Points?.multiply(BigDecimal(100))?.toFloat(),
+                                rightValue = awayStats.fieldGoals3Points?.multiply(BigDecimal(100))?.toFloat()
                         ))
                     }
                     if ((homeStats.freeThrows != null) || (awayStats.freeThrows != null)) {
                         result.add(GameStatsShotsRecapHorizontal(
-                                label = resource.getString(R.string.game_stats_ft_bar),
-                                homePercent = homeStats.freeThrows?.multiply(BigDecimal(100))?.toFloat(),
-                                awayPercent = awayStats.freeThrows?.multiply(BigDecimal(100))?.toFloat()
+                                title = resource.getString(R.string.game_stats_ft_bar),
+                                leftValue = homeStats.freeThrows?.multiply(BigDecimal(100))?.toFloat(),
+                                rightValue = awayStats.freeThrows?.multiply(BigDecimal(100))?.toFloat()
                         ))
                     }
                 }
@@ -284,7 +286,7 @@ class GameStatsPresenter(private val interactor: GameStatsContract.GameStatsInte
 
                 // Ads are merged only into built content. A null feed returns an empty list with
                 // no ads.
-                insertAdOnLastPosition(result, ads)
+                result.insertAdOnLastPosition(ads)
             }
         }).filter {
             // Before anything is shown, an empty list passes through so the subscriber can report

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Creates a new GameStatsPresenter on each get() from four providers.
  */
 public final class GameStatsPresenter_Factory implements Factory {
-  public final Provider<GameStatsContract$GameStatsInteractor> interactorProvider;
+  public final Provider<GameStatsContract.GameStatsInteractor> interactorProvider;
 
   public final Provider<Resources> resourceProvider;
 
@@ -22,7 +22,7 @@ public final class GameStatsPresenter_Factory implements Factory {
 
   public final Provider<AdmobLoader> admobLoaderProvider;
 
-  public GameStatsPresenter_Factory(Provider<GameStatsContract$GameStatsInteractor> interactorProvider, Provider<Resources> resourceProvider, Provider<Bootstrap> bootstrapProvider, Provider<AdmobLoader> admobLoaderProvider) {
+  public GameStatsPresenter_Factory(Provider<GameStatsContract.GameStatsInteractor> interactorProvider, Provider<Resources> resourceProvider, Provider<Bootstrap> bootstrapProvider, Provider<AdmobLoader> admobLoaderProvider) {
     this.interactorProvider = interactorProvider;
     this.resourceProvider = resourceProvider;
     this.bootstrapProvider = bootstrapProvider;

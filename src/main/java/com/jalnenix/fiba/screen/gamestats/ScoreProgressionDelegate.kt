@@ -9,7 +9,7 @@ import com.fiba.wwc.R
 import com.jalnenix.common.base.extensions.getString
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.base.extensions.resources
-import com.google.android.gms.internal.setSportData
+import com.jalnenix.fiba.extensions.setSportData
 import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.R.id

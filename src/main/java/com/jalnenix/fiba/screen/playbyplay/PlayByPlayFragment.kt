@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.fragment.MvpFragment
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.ffcommon.base.ui.recycler.OmniRecyclerView
 import com.jalnenix.fiba.fragment.FibaFragment
 import com.jalnenix.fiba.view.loadingview.LoadingView
@@ -35,7 +36,11 @@ class PlayByPlayFragment : FibaFragment(), PlayByPlayContract.View {
     override fun getLayout(): Int =
         R.layout.recycler_with_no_data
 
-    class PlayByPlayHolder(v: View) : FibaFragment.ViewHolder(v) {
+    class PlayByPlayHolder(v: View, var recyclerViewConfiguration: RecyclerViewConfiguration? = null) : FibaFragment.ViewHolder(v) {
+        override fun bind() {
+            recyclerViewConfiguration?.configure(fragmentView.findViewById(R.id.recycler_view))
+        }
+
         /**
          * Each access builds a new delegate around the loading and no-data layout.
          */

@@ -18,7 +18,7 @@ public final class PlayByPlayModule_ProvideScreenConfigurationFactory
     // A null module config is replaced by a configuration built from null, so this method never
     // returns null.
     if (config == null) {
-      config = new PlayByPlayConfiguration(null);
+      config = new PlayByPlayConfiguration((String) null);
     }
     Preconditions.checkNotNullFromProvides(config);
     return config;

@@ -5,11 +5,13 @@ import android.content.res.Resources
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.mvp.ConfigurablePresenter
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.insertAdOnLastPosition
 import com.jalnenix.fiba.delegates.IdentifiableItem
+import com.jalnenix.fiba.extensions.getFullName
 import com.jalnenix.fiba.screen.brackets.SelectableLabel
 
 import io.swagger.client.model.Bootstrap
-import io.swagger.client.model.PlayPeriod
+import io.swagger.client.model.PeriodType
 
 import java.util.concurrent.TimeUnit
 
@@ -61,11 +63,11 @@ class PlayByPlayPresenter @Inject constructor(
                 if (playsList.isEmpty()) {
                     playsList
                 } else {
-                    val viewItems: MutableList<Any?> = ArrayList()
+                    val viewItems: MutableList<Any> = ArrayList()
                     // Quarters sort before other period types, then by index; distinct keeps that
                     // order.
                     val allQuarters = playsList.sortedWith(Comparator { p1, p2 ->
-                        if (p1.period!!.type === p2.period!!.type) p1.period!!.index.compareTo(p2.period!!.index) else if (p1.period!!.type === PlayPeriod.TypeEnum.QUARTER) -1 else 1
+                        if (p1.period!!.type === p2.period!!.type) p1.period!!.index.compareTo(p2.period!!.index) else if (p1.period!!.type === PeriodType.QUARTER) -1 else 1
                     }).map { it.period!!.getFullName(resources) }.distinct()
                     val filters =
                         allQuarters.map { quarterName -> SelectableLabel(quarterName, quarterName == quarter) }.toMutableList()

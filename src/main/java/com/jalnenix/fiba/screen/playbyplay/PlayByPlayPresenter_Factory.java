@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * decides whether an instance is shared.
  */
 public final class PlayByPlayPresenter_Factory implements Factory {
-  public final Provider<PlayByPlayContract$LoadingInteractor> loadingInteractorProvider;
+  public final Provider<PlayByPlayContract.LoadingInteractor> loadingInteractorProvider;
 
   public final Provider<PlayByPlayConfiguration> configurationProvider;
 
@@ -26,7 +26,7 @@ public final class PlayByPlayPresenter_Factory implements Factory {
   public final Provider<AdmobLoader> admobLoaderProvider;
 
   public PlayByPlayPresenter_Factory(
-      Provider<PlayByPlayContract$LoadingInteractor> loadingInteractorProvider,
+      Provider<PlayByPlayContract.LoadingInteractor> loadingInteractorProvider,
       Provider<PlayByPlayConfiguration> configurationProvider,
       Provider<Bootstrap> bootstrapProvider,
       Provider<Resources> resourcesProvider,

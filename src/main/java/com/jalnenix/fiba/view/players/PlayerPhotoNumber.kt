@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
 import com.fiba.wwc.R
@@ -40,17 +41,30 @@ class PlayerPhotoNumber @JvmOverloads constructor(
         visibility = View.GONE
     }
 
+    private val leftNumber = TextView(context).apply {
+        gravity = Gravity.CENTER
+        setTextColor(ContextCompat.getColor(context, android.R.color.white))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        textSize = 11f
+        val padding = (2 * resources.displayMetrics.density).toInt()
+        setPadding(padding * 2, padding, padding * 2, padding)
+        visibility = View.GONE
+    }
+
     init {
         addView(photo, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(rightNumber, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.BOTTOM))
+        addView(leftNumber, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START or Gravity.BOTTOM))
     }
 
     /**
-     * Shows the player's head shot and shirt number; null clears both.
+     * Shows the player's head shot and shirt number, in the lower right corner or else the lower
+     * left one; null clears both.
      */
-    fun setPlayer(player: Player?) {
+    fun setPlayer(player: Player?, numberOnRight: Boolean = true) {
         setPhoto(player?.headShot)
-        setRightShirtNumber(player?.shirtNumber)
+        setRightShirtNumber(player?.shirtNumber?.takeIf { numberOnRight })
+        setLeftShirtNumber(player?.shirtNumber?.takeIf { !numberOnRight })
     }
 
     fun setPhoto(headShot: ImageCloudinary?) {
@@ -60,5 +74,14 @@ class PlayerPhotoNumber @JvmOverloads constructor(
     fun setRightShirtNumber(shirtNumber: String?) {
         rightNumber.text = shirtNumber
         rightNumber.visibility = if (shirtNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    private fun setLeftShirtNumber(shirtNumber: String?) {
+        leftNumber.text = shirtNumber
+        leftNumber.visibility = if (shirtNumber.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun setLeftNumberBackground(@DrawableRes background: Int) {
+        leftNumber.setBackgroundResource(background)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.toStringWithOneDigitAfterDot
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.RadialChart
 import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
@@ -33,7 +33,7 @@ class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate(
                 // A missing value draws the chart at 0 and hides its inside text; the no-data
                 // label below stands in for it.
                 value = leftValue ?: 0f
-                displayTextInside = leftValue != null
+                isDisplayTextInside = leftValue != null
             }
             // INVISIBLE rather than GONE keeps the label's space, so each half keeps the same
             // layout with or without data.
@@ -41,7 +41,7 @@ class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate(
 
             with(holder.rightChart) {
                 value = rightValue ?: 0f
-                displayTextInside = rightValue != null
+                isDisplayTextInside = rightValue != null
             }
             holder.noDataRight.visibility = if (rightValue == null) View.VISIBLE else View.INVISIBLE
         }
@@ -78,6 +78,6 @@ class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate(
          * a % sign is appended.
          */
         fun format(value: Float, totalValue: Float): String =
-                String.format(Locale.US, "%s%%", zzdpi.toStringWithOneDigitAfterDot(value / totalValue * 100))
+                String.format(Locale.US, "%s%%", (value / totalValue * 100).toStringWithOneDigitAfterDot())
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.toStringWithOneDigitAfterDot
 import com.jalnenix.common.base.extensions.getString
 import com.jalnenix.common.base.extensions.inflateChildView
 import com.jalnenix.common.charts.TwoWayProgress
@@ -30,10 +30,10 @@ class GameStatsShotsRecapHorizontalDelegate :
                 // The value is shown as is with a % appended, so it must already be a percentage;
                 // null shows the no-data string.
                 holder.leftValue.text = this.leftValue?.let {
-                    String.format(Locale.US, "%s%%", zzdpi.toStringWithOneDigitAfterDot(it))
+                    String.format(Locale.US, "%s%%", it.toStringWithOneDigitAfterDot())
                 } ?: holder.getString(R.string.sports_no_data)
                 holder.rightValue.text = this.rightValue?.let {
-                    String.format(Locale.US, "%s%%", zzdpi.toStringWithOneDigitAfterDot(it))
+                    String.format(Locale.US, "%s%%", it.toStringWithOneDigitAfterDot())
                 } ?: holder.getString(R.string.sports_no_data)
             }
         }

@@ -23,10 +23,10 @@ class GameStatsTeamComparisionHorizontalDelegate : UpdatingDataRecyclerDelegate(
     override fun bindHolder(holder: UpdatingDataRecyclerDelegate.UpdatingHolder, data: Any) {
         holder as GameStatsTeamComparisionHorizontalHolder
         val horizontalData = data as GameStatsTeamComparisionHorizontal
-        holder.title.text = horizontalData.title
+        holder.title.text = horizontalData.label
         // A null value on either side shows the sports_no_data string instead of an empty cell.
-        holder.leftValue.text = horizontalData.leftValue ?: holder.getString(R.string.sports_no_data)
-        holder.rightValue.text = horizontalData.rightValue ?: holder.getString(R.string.sports_no_data)
+        holder.leftValue.text = horizontalData.homeValue ?: holder.getString(R.string.sports_no_data)
+        holder.rightValue.text = horizontalData.awayValue ?: holder.getString(R.string.sports_no_data)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
