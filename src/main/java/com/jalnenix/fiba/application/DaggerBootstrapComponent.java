@@ -71,6 +71,8 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFa
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
+import com.jalnenix.fiba.screen.gamecentre.GameCentreActivity;
+import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.gallery.GalleryScreenActivity;
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
@@ -235,6 +237,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(TeamProfileActivity.class, () -> new DaggerTeamProfileComponent.Builder(this));
         builders.put(ArticleScreenActivity.class, () -> new DaggerArticleScreenComponent.Builder(this));
         builders.put(NewsScreenActivity.class, () -> new DaggerNewsScreenComponent.Builder(this));
+        builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 
