@@ -15,6 +15,7 @@ import com.jalnenix.fiba.activity.BaseActivityModule_ProvideFragmentManagerFacto
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideItemDecorationFactory;
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideLayoutManagerFactory;
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideUpNavigationListenerFactory;
+import com.jalnenix.fiba.activity.BaseActivityModule_ProvideUriNavigationCommandFactory;
 import com.jalnenix.fiba.activity.ScreenLocker;
 import com.jalnenix.fiba.location.LocationManager;
 import com.jalnenix.fiba.navigation.NavigationModule;
@@ -47,6 +48,7 @@ import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvidePagerAdapterF
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvidePlayInteractorFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideRetryManagerFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideScreenPresenterFactory;
+import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideSocialInteractorFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideViewPagerConfigurationFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentrePresenter;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreRetryManager;
@@ -79,6 +81,19 @@ import com.jalnenix.fiba.screen.playbyplay.PlayByPlayModule_ProvideRecyclerConfi
 import com.jalnenix.fiba.screen.playbyplay.PlayByPlayModule_ProvideScreenConfigurationFactory;
 import com.jalnenix.fiba.screen.playbyplay.PlayByPlayModule_ProvideScreenPresenterFactory;
 import com.jalnenix.fiba.screen.playbyplay.PlayByPlayPresenter_Factory;
+import com.jalnenix.fiba.screen.social.base.SocialContract;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragment;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragmentComponent;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragmentModule;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragmentModule_ProvideDelegatesMangerFactory;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragmentModule_ProvideRecyclerAdapterFactory;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragmentModule_ProvideRecyclerConfigurationFactory;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragmentModule_ProvideScrollListenerFactory;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragmentModule_ProvideSocialDecorationFactory;
+import com.jalnenix.fiba.screen.social.fragment.SocialFragmentModule_ProvideSocialScreenPresenterFactory;
+import com.jalnenix.fiba.screen.social.screen.FixedSizeSocialPresenter_Factory;
+import com.jalnenix.fiba.view.paging.ListPagingAdapter;
+import com.jalnenix.fiba.view.paging.RecyclerViewOnScrollPageListener;
 
 import javax.inject.Provider;
 
@@ -169,6 +184,11 @@ final class DaggerGameCentreComponent implements GameCentreComponent {
     @Override
     public BoxScoreComponent getBoxScoreComponent(BoxScoreModule boxScoreModule) {
         return new BoxScoreComponentImpl(Preconditions.checkNotNull(boxScoreModule));
+    }
+
+    @Override
+    public SocialFragmentComponent getSocialScreenFragmentComponent(SocialFragmentModule socialFragmentModule) {
+        return new SocialFragmentComponentImpl(Preconditions.checkNotNull(socialFragmentModule));
     }
 
     /**
@@ -303,6 +323,43 @@ final class DaggerGameCentreComponent implements GameCentreComponent {
             instance.screenPresenter = (MvpPresenter) provideScreenPresenterProvider.get();
             if (instance.viewHolder instanceof BoxScoreFragment.BoxScoreViewHolder) {
                 ((BoxScoreFragment.BoxScoreViewHolder) instance.viewHolder).setRecyclerViewConfiguration(provideRecyclerConfigurationProvider.get());
+            }
+        }
+    }
+
+    private final class SocialFragmentComponentImpl implements SocialFragmentComponent {
+        private final Provider<SocialContract.Presenter> provideSocialScreenPresenterProvider;
+        private final Provider<ListPagingAdapter> provideRecyclerAdapterProvider;
+        private final Provider<RecyclerViewConfiguration> provideRecyclerConfigurationProvider;
+
+        private SocialFragmentComponentImpl(SocialFragmentModule socialFragmentModule) {
+            NavigationModule navigationModule = new NavigationModule();
+            Provider<Object> fixedSizeSocialPresenterProvider = DoubleCheck.provider(new FixedSizeSocialPresenter_Factory(
+                    (Provider) new BaseActivityModule_ProvideBackNavigationListenerFactory(module, navigationManager),
+                    new NavigationModule_ProvideBottomNavigationPresenterFactory(navigationModule, navigationManager),
+                    new BaseActivityModule_ProvideUriNavigationCommandFactory(module, activity.activityProvider),
+                    new GameCentreModule_ProvideSocialInteractorFactory(module, gameCenterLoadingInteractorProvider),
+                    (Provider) new BaseActivityModule_ProvideUpNavigationListenerFactory(module, navigationManager)));
+            provideSocialScreenPresenterProvider = DoubleCheck.provider(new SocialFragmentModule_ProvideSocialScreenPresenterFactory(
+                    socialFragmentModule, (Provider) fixedSizeSocialPresenterProvider));
+            Provider<AdapterDelegatesManager> provideDelegatesMangerProvider =
+                    new SocialFragmentModule_ProvideDelegatesMangerFactory(socialFragmentModule, provideSocialScreenPresenterProvider);
+            Provider<RecyclerViewOnScrollPageListener> provideScrollListenerProvider =
+                    new SocialFragmentModule_ProvideScrollListenerFactory(socialFragmentModule, provideSocialScreenPresenterProvider);
+            provideRecyclerAdapterProvider = DoubleCheck.provider(new SocialFragmentModule_ProvideRecyclerAdapterFactory(socialFragmentModule,
+                    provideDelegatesMangerProvider, provideScrollListenerProvider));
+            provideRecyclerConfigurationProvider = new SocialFragmentModule_ProvideRecyclerConfigurationFactory(socialFragmentModule,
+                    layoutManagerProvider(), provideRecyclerAdapterProvider,
+                    new SocialFragmentModule_ProvideSocialDecorationFactory(socialFragmentModule, activity.activityProvider));
+        }
+
+        @Override
+        public void injectMembers(SocialFragment instance) {
+            instance.screenPresenter = (MvpPresenter) provideSocialScreenPresenterProvider.get();
+            if (instance.viewHolder instanceof SocialFragment.FragmentViewHolder) {
+                SocialFragment.FragmentViewHolder holder = (SocialFragment.FragmentViewHolder) instance.viewHolder;
+                holder.setAdapter(provideRecyclerAdapterProvider.get());
+                holder.setRecyclerViewConfiguration(provideRecyclerConfigurationProvider.get());
             }
         }
     }
