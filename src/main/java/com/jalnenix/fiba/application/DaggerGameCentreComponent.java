@@ -43,12 +43,14 @@ import com.jalnenix.fiba.screen.gamecentre.GameCentreModule;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideConfigurationFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideGameInfoLoadingInteractorFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideMatchIdFactory;
+import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideMediaInteractorFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideOnPageListenerFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvidePagerAdapterFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvidePlayInteractorFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideRetryManagerFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideScreenPresenterFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideSocialInteractorFactory;
+import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideVideoInteractorFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreModule_ProvideViewPagerConfigurationFactory;
 import com.jalnenix.fiba.screen.gamecentre.GameCentrePresenter;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreRetryManager;
@@ -72,6 +74,10 @@ import com.jalnenix.fiba.screen.gamestats.GameStatsModule_ProvideRecyclerAdapter
 import com.jalnenix.fiba.screen.gamestats.GameStatsModule_ProvideRecyclerConfigurationFactory;
 import com.jalnenix.fiba.screen.gamestats.GameStatsModule_ProvideScreenPresenterFactory;
 import com.jalnenix.fiba.screen.gamestats.GameStatsPresenter_Factory;
+import com.jalnenix.fiba.screen.medialist.allmedia.AllMediaListComponent;
+import com.jalnenix.fiba.screen.medialist.allmedia.AllMediaListModule;
+import com.jalnenix.fiba.screen.medialist.video.VideoListComponent;
+import com.jalnenix.fiba.screen.medialist.video.VideoListModule;
 import com.jalnenix.fiba.screen.playbyplay.PlayByPlayComponent;
 import com.jalnenix.fiba.screen.playbyplay.PlayByPlayFragment;
 import com.jalnenix.fiba.screen.playbyplay.PlayByPlayModule;
@@ -184,6 +190,20 @@ final class DaggerGameCentreComponent implements GameCentreComponent {
     @Override
     public BoxScoreComponent getBoxScoreComponent(BoxScoreModule boxScoreModule) {
         return new BoxScoreComponentImpl(Preconditions.checkNotNull(boxScoreModule));
+    }
+
+    @Override
+    public AllMediaListComponent getMediaListComponent(AllMediaListModule allMediaListModule) {
+        return new DaggerAllMediaListComponent(bootstrap, module, activity, navigationManager,
+                (Provider) new GameCentreModule_ProvideMediaInteractorFactory(module, gameCenterLoadingInteractorProvider),
+                Preconditions.checkNotNull(allMediaListModule));
+    }
+
+    @Override
+    public VideoListComponent getVideoListComponent(VideoListModule videoListModule) {
+        return new DaggerVideoListComponent(bootstrap, module, activity, navigationManager,
+                (Provider) new GameCentreModule_ProvideVideoInteractorFactory(module, gameCenterLoadingInteractorProvider),
+                Preconditions.checkNotNull(videoListModule));
     }
 
     @Override
