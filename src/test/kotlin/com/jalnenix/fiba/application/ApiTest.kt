@@ -139,6 +139,17 @@ class ApiTest {
     }
 
     @Test
+    fun lbtvApiRefusesWithoutAToken() {
+        val api = graph.provideLBTVApiProvider.get()
+        val error = runCatching {
+            api.getAuthorizationToken("outlet", "Bearer nobody", "app", "client_credentials", "livestream:1").toBlocking().first()
+        }.exceptionOrNull()
+        assertEquals(401, (error as HttpException).code())
+        val stream = runCatching { api.getLiveStreamingInfo("outlet", "1", "Bearer nobody", "app").toBlocking().first() }
+        assertEquals(401, (stream.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
     fun favouritesAreLimitedByTheBootstrap() {
         val settings: UserSettings = graph.userSettingsProvider.get()
         val max = graph.providesBootstrapProvider.get().maxFavoriteTeams
