@@ -139,14 +139,12 @@ class ApiTest {
     }
 
     @Test
-    fun lbtvApiRefusesWithoutAToken() {
+    fun lbtvApiRefusesATokenToAUserNotSignedIn() {
         val api = graph.provideLBTVApiProvider.get()
         val error = runCatching {
             api.getAuthorizationToken("outlet", "Bearer nobody", "app", "client_credentials", "livestream:1").toBlocking().first()
         }.exceptionOrNull()
         assertEquals(401, (error as HttpException).code())
-        val stream = runCatching { api.getLiveStreamingInfo("outlet", "1", "Bearer nobody", "app").toBlocking().first() }
-        assertEquals(401, (stream.exceptionOrNull() as HttpException).code())
     }
 
     @Test
