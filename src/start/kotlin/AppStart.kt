@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.ShadowNavigateUpActivity
 import com.pushwoosh.PushDelivery
@@ -200,6 +201,7 @@ class AppStart {
                         settle()
                         view.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
                     }
+                    view is TabLayout -> view.getTabAt(row)!!.select()
                     else -> (view as ViewGroup).getChildAt(row).performClick()
                 }
             }
@@ -231,6 +233,13 @@ class AppStart {
     private fun find(name: String): View {
         val id = id(name)
         val roots = dialogs().map { it.window!!.decorView } + current!!.window.decorView
-        return roots.firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no view #$name on the screen")
+        // Of several views with the id (the pages of a pager), the one on screen.
+        val found = roots.flatMap { withId(it, id) }
+        return found.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: found.firstOrNull()
+            ?: error("no view #$name on the screen")
     }
+
+    private fun withId(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { withId(group.getChildAt(it), id) } } ?: emptyList())
 }

@@ -71,17 +71,17 @@ class PlayByPlayPresenter @Inject constructor(
                     }).map { it.period!!.getFullName(resources) }.distinct()
                     val filters =
                         allQuarters.map { quarterName -> SelectableLabel(quarterName, quarterName == quarter) }.toMutableList()
-                    // The "all" label goes first and is selected only when no quarter is
-                    // configured.
+                    // The "all" label goes first and is selected while no single quarter is
+                    // chosen.
                     filters.add(
                         0, SelectableLabel(
                             allQuartersLabel,
-                            configuration.selectedQuarter == null
+                            quarter == null || quarter == allQuartersLabel
                         )
                     )
                     viewItems.add(IdentifiableItem(filters, -1L))
                     viewItems.addAll(
-                        playsList.filter { it.period!!.getFullName(resources) == quarter || quarter == allQuartersLabel }
+                        playsList.filter { it.period!!.getFullName(resources) == quarter || quarter == allQuartersLabel || quarter == null }
                             .map { IdentifiableItem(it, it.id) }
                     )
                     viewItems.insertAdOnLastPosition(adView)
