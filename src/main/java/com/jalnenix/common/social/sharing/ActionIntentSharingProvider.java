@@ -33,13 +33,13 @@ public class ActionIntentSharingProvider implements SharingProvider {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, text.toString());
-        if (shareable.getImage() != null) {
-            String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), shareable.getImage(), null, null);
+        // A bitmap that can't be stored is left out, and the text is shared alone.
+        String path = shareable.getImage() == null ? null
+                : MediaStore.Images.Media.insertImage(activity.getContentResolver(), shareable.getImage(), null, null);
+        Uri image = path != null ? Uri.parse(path) : shareable.getImageUri();
+        if (image != null) {
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
-        } else if (shareable.getImageUri() != null) {
-            intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, shareable.getImageUri());
+            intent.putExtra(Intent.EXTRA_STREAM, image);
         } else {
             intent.setType("text/plain");
         }
