@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.ShadowNavigateUpActivity
 import com.pushwoosh.PushDelivery
@@ -200,6 +201,8 @@ class AppStart {
                         settle()
                         view.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
                     }
+                    // A tab bar keeps its tabs in a strip inside it.
+                    view is TabLayout -> (view.getChildAt(0) as ViewGroup).getChildAt(row).performClick()
                     else -> (view as ViewGroup).getChildAt(row).performClick()
                 }
             }
@@ -227,10 +230,19 @@ class AppStart {
         require(it != 0) { "no id $name" }
     }
 
-    /** The view with that id in the current screen or one of its dialogs. */
+    /**
+     * The view with that id in the current screen or one of its dialogs; of several (the pages of
+     * a pager), the one the user sees.
+     */
     private fun find(name: String): View {
         val id = id(name)
         val roots = dialogs().map { it.window!!.decorView } + current!!.window.decorView
-        return roots.firstNotNullOfOrNull { it.findViewById<View>(id) } ?: error("no view #$name on the screen")
+        val views = roots.flatMap { withId(it, id) }
+        return views.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: views.firstOrNull()
+            ?: error("no view #$name on the screen")
     }
+
+    private fun withId(view: View, id: Int): List<View> =
+        (if (view.id == id) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { withId(group.getChildAt(it), id) } } ?: emptyList())
 }

@@ -17,6 +17,8 @@ import com.jalnenix.fiba.navigation.NavigationModule;
 import com.jalnenix.fiba.navigation.NavigationModule_ProvideBottomNavigationPresenterFactory;
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
+import com.jalnenix.fiba.screen.medialist.allmedia.AllMediaListComponent;
+import com.jalnenix.fiba.screen.medialist.allmedia.AllMediaListModule;
 import com.jalnenix.fiba.screen.playersroster.PlayersRosterComponent;
 import com.jalnenix.fiba.screen.playersroster.PlayersRosterContract;
 import com.jalnenix.fiba.screen.playersroster.PlayersRosterFragment;
@@ -40,6 +42,7 @@ import com.jalnenix.fiba.screen.teamprofile.TeamProfileComponent;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileContract;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileModule;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileModule_ProvideConfigurationFactory;
+import com.jalnenix.fiba.screen.teamprofile.TeamProfileModule_ProvideMediaListInteractorFactory;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileModule_ProvideOnPageListenerFactory;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileModule_ProvidePagerAdapterFactory;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileModule_ProvidePlayersRosterInteractorFactory;
@@ -49,6 +52,7 @@ import com.jalnenix.fiba.screen.teamprofile.TeamProfileModule_ProvideStatsTitleF
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileModule_ProvideViewPagerConfigurationFactory;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfilePresenter;
 import com.jalnenix.fiba.screen.teamprofile.TeamStatsTitleFormatter;
+import com.jalnenix.fiba.screen.teamprofile.interactors.TeamProfileMediaListInteractor;
 import com.jalnenix.fiba.screen.teamprofile.interactors.TeamProfilePlayersRosterInteractor;
 import com.jalnenix.fiba.screen.teamprofile.interactors.TeamProfileStatsListInteractor;
 import com.jalnenix.fiba.screen.teamprofile.teamfilter.TeamFiltersPagerAdapter;
@@ -61,7 +65,7 @@ import dagger.internal.Preconditions;
 
 /**
  * The team profile's component (generated code), a subcomponent of the bootstrap component, with
- * the subcomponents of its Roster and Stats tabs.
+ * the subcomponents of its Roster, Stats and Media tabs.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 final class DaggerTeamProfileComponent implements TeamProfileComponent {
@@ -74,6 +78,7 @@ final class DaggerTeamProfileComponent implements TeamProfileComponent {
     private final Provider<ViewPagerConfiguration> provideViewPagerConfigurationProvider;
     private final Provider<TeamProfileStatsListInteractor> provideStatsListInteractorProvider;
     private final Provider<TeamProfilePlayersRosterInteractor> providePlayersRosterInteractorProvider;
+    private final Provider<TeamProfileMediaListInteractor> provideMediaListInteractorProvider;
 
     private DaggerTeamProfileComponent(DaggerBootstrapComponent bootstrap, TeamProfileModule module) {
         this.bootstrap = bootstrap;
@@ -110,6 +115,8 @@ final class DaggerTeamProfileComponent implements TeamProfileComponent {
                         provideStatsTitleFormatterProvider.get(), bootstrap.providesBootstrapProvider.get()));
         providePlayersRosterInteractorProvider = new TeamProfileModule_ProvidePlayersRosterInteractorFactory(module,
                 () -> new TeamProfilePlayersRosterInteractor(teamIdProvider.get(), bootstrap.provideTeamProfileStoreProvider.get()));
+        provideMediaListInteractorProvider = new TeamProfileModule_ProvideMediaListInteractorFactory(module,
+                () -> new TeamProfileMediaListInteractor(teamIdProvider.get(), bootstrap.provideTeamProfileStoreProvider.get()));
     }
 
     @Override
@@ -126,6 +133,12 @@ final class DaggerTeamProfileComponent implements TeamProfileComponent {
     @Override
     public StatsListComponent getStatsListComponent(StatsListModule statsListModule) {
         return new StatsListComponentImpl(Preconditions.checkNotNull(statsListModule));
+    }
+
+    @Override
+    public AllMediaListComponent getMediaListComponent(AllMediaListModule mediaListModule) {
+        return new DaggerAllMediaListComponent(bootstrap, module, activity, navigationManager,
+                (Provider) provideMediaListInteractorProvider, Preconditions.checkNotNull(mediaListModule));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.jalnenix.fiba.screen.teamprofile
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.fiba.navigation.NavigationModule
+import com.jalnenix.fiba.screen.medialist.allmedia.AllMediaListParentComponent
 import com.jalnenix.fiba.screen.playersroster.PlayersRosterParentComponent
 import com.jalnenix.fiba.screen.statslist.StatsListParentComponent
 import dagger.Subcomponent
@@ -13,7 +14,8 @@ import dagger.Subcomponent
 @Subcomponent(modules = [TeamProfileModule::class, NavigationModule::class])
 interface TeamProfileComponent : ActivityComponent<TeamProfileActivity>,
         PlayersRosterParentComponent,
-        StatsListParentComponent {
+        StatsListParentComponent,
+        AllMediaListParentComponent {
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {
