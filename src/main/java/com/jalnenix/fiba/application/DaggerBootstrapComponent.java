@@ -71,6 +71,8 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFa
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
+import com.jalnenix.fiba.screen.gamecentre.GameCentreActivity;
+import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.gallery.GalleryScreenActivity;
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
@@ -80,8 +82,6 @@ import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
-import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
-import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -231,10 +231,9 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
         builders.put(SocialScreenActivity.class, () -> new DaggerSocialScreenComponent.Builder(this));
-        builders.put(TeamsScreenActivity.class, () -> new DaggerTeamsScreenComponent.Builder(this));
-        builders.put(TeamProfileActivity.class, () -> new DaggerTeamProfileComponent.Builder(this));
         builders.put(ArticleScreenActivity.class, () -> new DaggerArticleScreenComponent.Builder(this));
         builders.put(NewsScreenActivity.class, () -> new DaggerNewsScreenComponent.Builder(this));
+        builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 
