@@ -201,8 +201,7 @@ class AppStart {
                         settle()
                         view.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
                     }
-                    // A tab bar keeps its tabs in a strip inside it.
-                    view is TabLayout -> (view.getChildAt(0) as ViewGroup).getChildAt(row).performClick()
+                    view is TabLayout -> view.getTabAt(row)!!.select()
                     else -> (view as ViewGroup).getChildAt(row).performClick()
                 }
             }
@@ -230,15 +229,13 @@ class AppStart {
         require(it != 0) { "no id $name" }
     }
 
-    /**
-     * The view with that id in the current screen or one of its dialogs; of several (the pages of
-     * a pager), the one the user sees.
-     */
+    /** The view with that id in the current screen or one of its dialogs. */
     private fun find(name: String): View {
         val id = id(name)
         val roots = dialogs().map { it.window!!.decorView } + current!!.window.decorView
-        val views = roots.flatMap { withId(it, id) }
-        return views.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: views.firstOrNull()
+        // Of several views with the id (the pages of a pager), the one on screen.
+        val found = roots.flatMap { withId(it, id) }
+        return found.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: found.firstOrNull()
             ?: error("no view #$name on the screen")
     }
 
