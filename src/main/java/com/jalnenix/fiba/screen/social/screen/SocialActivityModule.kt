@@ -3,6 +3,7 @@ package com.jalnenix.fiba.screen.social.screen
 import androidx.appcompat.app.AppCompatActivity
 import com.jalnenix.fiba.activity.BaseActivityModule
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
+import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.screen.social.base.SocialContract
 import dagger.Module
 import dagger.Provides
@@ -21,7 +22,7 @@ class SocialActivityModule(activity: AppCompatActivity) : BaseActivityModule(act
     fun provideSocialScreenPresenter(
         presenter: PagingSocialPresenter,
         analyticsTracker: FibaAnalyticsTracker
-    ): SocialContract.Presenter = object : SocialContract.Presenter by presenter {
+    ): SocialContract.Presenter = object : SocialContract.Presenter by presenter, BackNavigationListener by presenter {
 
         // The presenter gets the view before the screen view is tracked. All other calls are
         // forwarded unchanged.
