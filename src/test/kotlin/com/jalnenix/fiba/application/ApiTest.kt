@@ -139,6 +139,15 @@ class ApiTest {
     }
 
     @Test
+    fun lbtvApiRefusesATokenToAUserNotSignedIn() {
+        val api = graph.provideLBTVApiProvider.get()
+        val error = runCatching {
+            api.getAuthorizationToken("outlet", "Bearer nobody", "app", "client_credentials", "livestream:1").toBlocking().first()
+        }.exceptionOrNull()
+        assertEquals(401, (error as HttpException).code())
+    }
+
+    @Test
     fun favouritesAreLimitedByTheBootstrap() {
         val settings: UserSettings = graph.userSettingsProvider.get()
         val max = graph.providesBootstrapProvider.get().maxFavoriteTeams
