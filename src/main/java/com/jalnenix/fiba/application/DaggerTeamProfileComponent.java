@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager;
+import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
+import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter;
 import com.jalnenix.ffcommon.base.mvp.MvpPresenter;
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration;
@@ -13,10 +15,29 @@ import com.jalnenix.fiba.activity.BaseActivityModule_ProvideFragmentManagerFacto
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideItemDecorationFactory;
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideLayoutManagerFactory;
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideUpNavigationListenerFactory;
+import com.jalnenix.fiba.activity.ScreenLocker;
 import com.jalnenix.fiba.navigation.NavigationModule;
 import com.jalnenix.fiba.navigation.NavigationModule_ProvideBottomNavigationPresenterFactory;
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
+import com.jalnenix.fiba.screen.eventlist.base.BaseEventListScreenModule_ProvideAdDelegateFactory;
+import com.jalnenix.fiba.screen.eventlist.base.BaseEventListScreenModule_ProvideDelegatesManagerFactory;
+import com.jalnenix.fiba.screen.eventlist.base.BaseEventListScreenModule_ProvideEventLiveDelegateFactory;
+import com.jalnenix.fiba.screen.eventlist.base.BaseEventListScreenModule_ProvideOriginalAdapterFactory;
+import com.jalnenix.fiba.screen.eventlist.base.BaseEventListScreenModule_ProvideRecyclerConfigurationFactory;
+import com.jalnenix.fiba.screen.eventlist.base.EventListScreenContract;
+import com.jalnenix.fiba.screen.eventlist.base.EventListScreenFragment;
+import com.jalnenix.fiba.screen.eventlist.base.EventListScreenModule_ProvideEventPostDelegateFactory;
+import com.jalnenix.fiba.screen.eventlist.base.EventListScreenModule_ProvideScreenPresenterFactory;
+import com.jalnenix.fiba.screen.eventlist.base.EventListScreenPresenter;
+import com.jalnenix.fiba.screen.eventlist.base.EventListScreenPresenter_Factory;
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleComponent;
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleFragment;
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleLoadingInteractor;
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleModule;
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleModule_ProvideEventPreDelegateFactory;
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleModule_ProvideEventsAdapterFactory;
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleModule_ProvideGameInteractorFactory;
 import com.jalnenix.fiba.screen.playersroster.PlayersRosterComponent;
 import com.jalnenix.fiba.screen.playersroster.PlayersRosterContract;
 import com.jalnenix.fiba.screen.playersroster.PlayersRosterFragment;
@@ -54,14 +75,17 @@ import com.jalnenix.fiba.screen.teamprofile.interactors.TeamProfileStatsListInte
 import com.jalnenix.fiba.screen.teamprofile.teamfilter.TeamFiltersPagerAdapter;
 import com.jalnenix.fiba.view.viewpager.ViewPagerOnPageChangeListener;
 
+import java.util.Set;
+
 import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
 
 /**
  * The team profile's component (generated code), a subcomponent of the bootstrap component, with
- * the subcomponents of its Roster and Stats tabs.
+ * the subcomponents of its Roster, Schedule and Stats tabs.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 final class DaggerTeamProfileComponent implements TeamProfileComponent {
@@ -74,6 +98,7 @@ final class DaggerTeamProfileComponent implements TeamProfileComponent {
     private final Provider<ViewPagerConfiguration> provideViewPagerConfigurationProvider;
     private final Provider<TeamProfileStatsListInteractor> provideStatsListInteractorProvider;
     private final Provider<TeamProfilePlayersRosterInteractor> providePlayersRosterInteractorProvider;
+    private final Provider<Long> teamIdProvider;
 
     private DaggerTeamProfileComponent(DaggerBootstrapComponent bootstrap, TeamProfileModule module) {
         this.bootstrap = bootstrap;
@@ -102,7 +127,7 @@ final class DaggerTeamProfileComponent implements TeamProfileComponent {
         provideViewPagerConfigurationProvider = new TeamProfileModule_ProvideViewPagerConfigurationFactory(module,
                 (Provider) providePagerAdapterProvider, (Provider) provideOnPageListenerProvider);
         // The team id of the configuration, as the tabs' interactors take it.
-        Provider<Long> teamIdProvider = () -> Long.valueOf(provideConfigurationProvider.get().getTeamId());
+        teamIdProvider = () -> Long.valueOf(provideConfigurationProvider.get().getTeamId());
         Provider<TeamStatsTitleFormatter> provideStatsTitleFormatterProvider = new TeamProfileModule_ProvideStatsTitleFormatterFactory(module,
                 () -> new TeamStatsTitleFormatter(activity.resourcesProvider.get()));
         provideStatsListInteractorProvider = new TeamProfileModule_ProvideStatsListInteractorFactory(module,
@@ -121,6 +146,11 @@ final class DaggerTeamProfileComponent implements TeamProfileComponent {
     @Override
     public PlayersRosterComponent getPlayersRosterComponent(PlayersRosterModule rosterModule) {
         return new PlayersRosterComponentImpl(Preconditions.checkNotNull(rosterModule));
+    }
+
+    @Override
+    public TeamProfileScheduleComponent getScheduleComponent(TeamProfileScheduleModule scheduleModule) {
+        return new TeamProfileScheduleComponentImpl(Preconditions.checkNotNull(scheduleModule));
     }
 
     @Override
@@ -167,6 +197,60 @@ final class DaggerTeamProfileComponent implements TeamProfileComponent {
             PlayersRosterFragment.FragmentViewHolder holder = (PlayersRosterFragment.FragmentViewHolder) instance.viewHolder;
             if (holder != null) {
                 holder.setAdapter(providePlayersRosterAdapterProvider.get());
+                holder.setRecyclerViewConfiguration(provideRecyclerConfigurationProvider.get());
+            }
+        }
+    }
+
+    private final class TeamProfileScheduleComponentImpl implements TeamProfileScheduleComponent {
+        private final Provider<EventListScreenPresenter> provideScreenPresenterProvider;
+        private final Provider<ListDelegateAdapter<Object>> provideEventsAdapterProvider;
+        private final Provider<RecyclerViewConfiguration> provideRecyclerConfigurationProvider;
+
+        private TeamProfileScheduleComponentImpl(TeamProfileScheduleModule scheduleModule) {
+            Provider<TeamProfileScheduleLoadingInteractor> loadingInteractorProvider = () -> new TeamProfileScheduleLoadingInteractor(
+                    bootstrap.provideTeamProfileStoreProvider.get(),
+                    teamIdProvider.get(),
+                    bootstrap.providesBootstrapProvider.get(),
+                    bootstrap.userSettingsProvider.get(),
+                    activity.lifecycleManagerProvider.get());
+            Provider<EventListScreenContract.GameLoadingInteractor> provideGameInteractorProvider =
+                    new TeamProfileScheduleModule_ProvideGameInteractorFactory(scheduleModule, loadingInteractorProvider);
+            Provider<EventListScreenPresenter> eventListScreenPresenterProvider = DoubleCheck.provider(new EventListScreenPresenter_Factory(
+                    (Provider) provideGameInteractorProvider,
+                    navigationManager,
+                    activity.resourcesProvider,
+                    () -> new ScreenLocker(activity.activityProvider.get()),
+                    bootstrap.provideGamesLoaderProvider,
+                    scheduleModule::provideAdPosition));
+            provideScreenPresenterProvider = new EventListScreenModule_ProvideScreenPresenterFactory(scheduleModule,
+                    eventListScreenPresenterProvider);
+            // The rows: live, pre and post games, and the ad.
+            Provider<Set<RecyclerViewAdapterDelegate<?, ?>>> delegatesSetProvider = (Provider) SetFactory.builder(4, 0)
+                    .addProvider((Provider) new BaseEventListScreenModule_ProvideEventLiveDelegateFactory(scheduleModule,
+                            provideScreenPresenterProvider, activity.resourcesProvider))
+                    .addProvider((Provider) new TeamProfileScheduleModule_ProvideEventPreDelegateFactory(scheduleModule,
+                            (Provider) provideScreenPresenterProvider))
+                    .addProvider((Provider) new EventListScreenModule_ProvideEventPostDelegateFactory(scheduleModule,
+                            provideScreenPresenterProvider))
+                    .addProvider((Provider) new BaseEventListScreenModule_ProvideAdDelegateFactory(scheduleModule))
+                    .build();
+            Provider<DefaultDelegatesManager> provideDelegatesManagerProvider =
+                    new BaseEventListScreenModule_ProvideDelegatesManagerFactory(scheduleModule, delegatesSetProvider);
+            provideEventsAdapterProvider = DoubleCheck.provider((Provider) new TeamProfileScheduleModule_ProvideEventsAdapterFactory(
+                    scheduleModule,
+                    (Provider) new BaseEventListScreenModule_ProvideOriginalAdapterFactory(scheduleModule),
+                    (Provider) provideDelegatesManagerProvider));
+            provideRecyclerConfigurationProvider = new BaseEventListScreenModule_ProvideRecyclerConfigurationFactory(scheduleModule,
+                    layoutManagerProvider(), (Provider) provideEventsAdapterProvider, itemDecorationProvider());
+        }
+
+        @Override
+        public void injectMembers(TeamProfileScheduleFragment instance) {
+            instance.screenPresenter = (MvpPresenter) provideScreenPresenterProvider.get();
+            EventListScreenFragment.ScheduleDayHolder holder = (EventListScreenFragment.ScheduleDayHolder) instance.viewHolder;
+            if (holder != null) {
+                holder.setAdapter(provideEventsAdapterProvider.get());
                 holder.setRecyclerViewConfiguration(provideRecyclerConfigurationProvider.get());
             }
         }

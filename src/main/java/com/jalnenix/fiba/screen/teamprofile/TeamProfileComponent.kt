@@ -2,6 +2,8 @@ package com.jalnenix.fiba.screen.teamprofile
 
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleComponent
+import com.jalnenix.fiba.screen.eventlist.teamprofileschedule.TeamProfileScheduleModule
 import com.jalnenix.fiba.navigation.NavigationModule
 import com.jalnenix.fiba.screen.playersroster.PlayersRosterParentComponent
 import com.jalnenix.fiba.screen.statslist.StatsListParentComponent
@@ -14,6 +16,8 @@ import dagger.Subcomponent
 interface TeamProfileComponent : ActivityComponent<TeamProfileActivity>,
         PlayersRosterParentComponent,
         StatsListParentComponent {
+
+    fun getScheduleComponent(module: TeamProfileScheduleModule): TeamProfileScheduleComponent
 
     @Subcomponent.Builder
     interface Builder : ActivityComponentBuilder {

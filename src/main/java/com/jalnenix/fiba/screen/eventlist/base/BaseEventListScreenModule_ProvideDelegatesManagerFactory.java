@@ -1,6 +1,5 @@
 package com.jalnenix.fiba.screen.eventlist.base;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dagger.internal.Preconditions;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
@@ -31,7 +30,7 @@ public final class BaseEventListScreenModule_ProvideDelegatesManagerFactory impl
     if (module == null) {
       throw null;
     }
-    DefaultDelegatesManager manager = GeneratedOutlineSupport.outline9(set, "delegates");
+    DefaultDelegatesManager manager = new DefaultDelegatesManager();
     // Delegates are registered in the set's iteration order, and an empty set registers none. Each
     // call yields a new manager holding its own delegates.
     Iterator iterator = set.iterator();

@@ -6,7 +6,10 @@ import com.google.android.gms.ads.formats.NativeAd
 import com.jalnenix.ffcommon.base.mvp.BasePresenter
 import com.jalnenix.fiba.activity.ScreenLocker
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.toIdentifiable
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
+import com.jalnenix.fiba.extensions.getLabel
+import com.jalnenix.fiba.extensions.isLive
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.gamecentre.GameCenterConfiguration
 
@@ -38,17 +41,18 @@ open class EventListScreenPresenter(
             admobLoader.loadAd(),
             Func2<List<GameWithFavorableTeams>, List<NativeAd>, ScreenData> { games, nativeAds ->
                 // The first ad goes in at adPosition, or at the end when there are fewer games
-                val data = if (nativeAds.isEmpty()) games else {
+                val ad = nativeAds.firstOrNull().toIdentifiable()
+                val data = if (ad == null) games else {
                     // With adPosition 3 and 5 games, the ad becomes the fourth item; with 3 games
                     // it is appended. Only the first ad is used.
                     if (games.size > adPosition)
-                        games.toMutableList<Any>().apply { add(adPosition, nativeAds[0].toIdentifiable()) }
+                        games.toMutableList<Any>().apply { add(adPosition, ad) }
                     else {
-                        games.plus(nativeAds[0].toIdentifiable())
+                        games.plus(ad)
                     }
                 }
                 // Keep the screen awake while any game is live.
-                ScreenData(data, games.any { it.game.isLive })
+                ScreenData(data, games.any { it.game.isLive() })
             }
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ this.view?.showGames(it.data); this.view?.onLoaded(); screenLocker.setKeepScreenOn(it.keepScreenOn)

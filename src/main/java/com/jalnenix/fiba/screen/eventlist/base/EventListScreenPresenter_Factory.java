@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * nothing is cached here.
  */
 public final class EventListScreenPresenter_Factory implements Factory<EventListScreenPresenter> {
-  public final Provider<EventListScreenContract$GameLoadingInteractor> gameLoaderProvider;
+  public final Provider<EventListScreenContract.GameLoadingInteractor> gameLoaderProvider;
 
   public final Provider<UriNavigationManager> navigationManagerProvider;
 
@@ -27,7 +27,7 @@ public final class EventListScreenPresenter_Factory implements Factory<EventList
 
   public final Provider<Integer> adPositionProvider;
 
-  public EventListScreenPresenter_Factory(Provider<EventListScreenContract$GameLoadingInteractor> gameLoaderProvider, Provider<UriNavigationManager> navigationManagerProvider, Provider<Resources> resProvider, Provider<ScreenLocker> screenLockerProvider, Provider<AdmobLoader> admobLoaderProvider, Provider<Integer> adPositionProvider) {
+  public EventListScreenPresenter_Factory(Provider<EventListScreenContract.GameLoadingInteractor> gameLoaderProvider, Provider<UriNavigationManager> navigationManagerProvider, Provider<Resources> resProvider, Provider<ScreenLocker> screenLockerProvider, Provider<AdmobLoader> admobLoaderProvider, Provider<Integer> adPositionProvider) {
     this.gameLoaderProvider = gameLoaderProvider;
     this.navigationManagerProvider = navigationManagerProvider;
     this.resProvider = resProvider;

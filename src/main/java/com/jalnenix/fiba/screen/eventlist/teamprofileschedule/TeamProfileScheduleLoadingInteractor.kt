@@ -1,9 +1,9 @@
 package com.jalnenix.fiba.screen.eventlist.teamprofileschedule
 
-import com.google.android.gms.internal.zzdpi
 import com.nytimes.android.external.store.base.impl.Store
 import com.jalnenix.fiba.activity.lifecycle.LifecycleManager
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
+import com.jalnenix.fiba.extensions.isLive
 import com.jalnenix.fiba.screen.eventlist.base.EventListScreenContract
 import com.jalnenix.fiba.storage.settings.UserSettings
 
@@ -44,7 +44,7 @@ class TeamProfileScheduleLoadingInteractor(
                                         .doOnError { Timber.e(it) }
                                         .onErrorResumeNext { Observable.just(null) }
                             } }
-                            .takeUntil { it === null || !it.any { zzdpi.isLive(it) } },
+                            .takeUntil { it === null || !it.any { it.isLive() } },
                     userSettings.observe(UserSettings::favoriteTeamIds)) { games, favTeams -> games?.mapIndexed { i, game -> GameWithFavorableTeams.create(game, favTeams, i.toLong()) } }
                     .compose(lifecycleManager.subscribeWhileStarted())
 }

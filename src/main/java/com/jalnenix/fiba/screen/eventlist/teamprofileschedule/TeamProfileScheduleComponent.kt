@@ -1,0 +1,7 @@
+package com.jalnenix.fiba.screen.eventlist.teamprofileschedule
+
+import dagger.MembersInjector
+import dagger.Subcomponent
+
+@Subcomponent(modules = [TeamProfileScheduleModule::class])
+interface TeamProfileScheduleComponent : MembersInjector<TeamProfileScheduleFragment>
