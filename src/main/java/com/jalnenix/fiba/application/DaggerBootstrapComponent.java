@@ -76,6 +76,7 @@ import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
+import com.jalnenix.fiba.screen.schedule.ScheduleScreenActivity;
 import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
@@ -231,6 +232,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(SocialScreenActivity.class, () -> new DaggerSocialScreenComponent.Builder(this));
         builders.put(TeamsScreenActivity.class, () -> new DaggerTeamsScreenComponent.Builder(this));
         builders.put(TeamProfileActivity.class, () -> new DaggerTeamProfileComponent.Builder(this));
+        builders.put(ScheduleScreenActivity.class, () -> new DaggerScheduleScreenComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

@@ -19,11 +19,14 @@ class ScheduleFragmentStateDatesPagerAdapter(
     private val context: Activity
 ) : UpdatableFragmentPagerAdapter(fm), ScheduleScreenContract.DatesPagerAdapter {
 
-    private var dates: List<Pair<Calendar, String>> = emptyList()
+    override var dates: List<Pair<Calendar, String>> = emptyList()
+        set(dates) {
+            field = dates
+            notifyDataSetChanged()
+        }
     private var scrollToGame: Pair<Calendar, String>? = null
 
     override fun getCount() = dates.size
-    override fun getDates() = dates
 
     override fun getItem(position: Int): Fragment {
         val fragmentName = DayScheduleFragment::class.java.name
@@ -59,11 +62,6 @@ class ScheduleFragmentStateDatesPagerAdapter(
             date.first.timeInMillis,
             DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_ALL
         )
-    }
-
-    override fun setDates(dates: List<Pair<Calendar, String>>) {
-        this.dates = dates
-        notifyDataSetChanged()
     }
 
     override fun setScrollToGame(gameId: Pair<Calendar, String>?) {

@@ -9,7 +9,12 @@ import com.fiba.wwc.R
 import com.jalnenix.common.base.extensions.inflateChildView
 
 class SchedulePhaseSpinnerAdapter : BaseAdapter(), ScheduleScreenContract.PhaseFilterAdapter {
-    private var filterOptions: List<ScheduleScreenContract.PhaseFilterOption>? = null
+    override var filterOptions: List<ScheduleScreenContract.PhaseFilterOption>? = null
+        set(filterOptions) {
+            field = filterOptions
+            // Makes the spinner recount and redraw with the new list.
+            notifyDataSetChanged()
+        }
 
     /**
      * A null list counts as empty, so the spinner shows no rows until setFilterOptions supplies
@@ -35,13 +40,5 @@ class SchedulePhaseSpinnerAdapter : BaseAdapter(), ScheduleScreenContract.PhaseF
         val text = parent.inflateChildView(R.layout.toolbar_spinner_item) as TextView
         text.text = filterOptions?.get(position)?.label()
         return text
-    }
-
-    override fun getFilterOptions() = filterOptions
-
-    override fun setFilterOptions(filterOptions: List<ScheduleScreenContract.PhaseFilterOption>?) {
-        this.filterOptions = filterOptions
-        // Makes the spinner recount and redraw with the new list.
-        notifyDataSetChanged()
     }
 }

@@ -12,6 +12,7 @@ import com.jalnenix.common.base.extensions.post
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.fiba.BuildConfig
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.view.loadingview.LoadingView
 import com.jalnenix.fiba.view.loadingview.TabsLoadingView
@@ -107,15 +108,14 @@ class ScheduleScreenActivity : FibaActivity(), ScheduleScreenContract.View {
         post { tab_layout.getTabAt(position)?.select() }
     }
 
-    override val contentLayout: Int
-        get() = R.layout.screen_schedule
+    override fun getContentLayout(): Int = R.layout.screen_schedule
 
     override fun inject(component: Any?) {
         (component as ScheduleScreenComponent?)?.injectMembers(this)
     }
 
     /**
-     * The two lambdas supply a default configuration and cast a restored one.
+     * The first lambda reads a schedule link, the second gives the default configuration.
      */
     override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, screenState: Parcelable?): Any =
             (componentBuilder as ScheduleScreenComponent.Builder)
@@ -123,8 +123,8 @@ class ScheduleScreenActivity : FibaActivity(), ScheduleScreenContract.View {
                             this,
                             prepareConfiguration(
                                     screenState,
-                                    { ScheduleScreenConfiguration() },
-                                    { it as ScheduleScreenConfiguration }))
+                                    { ScheduleScreenConfiguration.fromUri(it) },
+                                    { ScheduleScreenConfiguration() }))
                     )
                     .build()
 }

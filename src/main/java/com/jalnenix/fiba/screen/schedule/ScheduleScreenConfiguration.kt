@@ -3,6 +3,7 @@ package com.jalnenix.fiba.screen.schedule
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import com.jalnenix.fiba.extensions.toCalendarDay
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -27,6 +28,17 @@ data class ScheduleScreenConfiguration(
         )
 
         override fun newArray(size: Int) = arrayOfNulls<ScheduleScreenConfiguration?>(size)
+
+        /**
+         * The configuration of a schedule link, as applyParams writes it; a missing or malformed
+         * value takes its default.
+         */
+        fun fromUri(uri: Uri) = ScheduleScreenConfiguration(
+                uri.getQueryParameter("phase") ?: "full-schedule",
+                uri.getQueryParameter("date")?.let { date ->
+                    runCatching { SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH).parse(date)!!.toCalendarDay() }.getOrNull()
+                },
+                uri.getQueryParameter("scrollTo"))
     }
 
     override val authority: String
@@ -44,13 +56,13 @@ data class ScheduleScreenConfiguration(
 
     override fun applyParams(builder: Uri.Builder): Uri.Builder = builder
             .appendQueryParameter("phase", phaseId)
-            .appendQueryParameter("scrollTo", scrollToGameId)
-            .appendQueryParameter("date", selectedDay
+            .apply { scrollToGameId?.let { appendQueryParameter("scrollTo", it) } }
+            .apply { selectedDay
                     ?.let {
                         // Locale.ENGLISH keeps the digits ASCII under any device locale, for
                         // example 09.11.2023 style two-digit day and month.
                         SimpleDateFormat(
                                 "dd.MM.yyyy", Locale.ENGLISH
                         ).format(it.time)
-                    })
+                    }?.let { appendQueryParameter("date", it) } }
 }

@@ -3,6 +3,8 @@ package com.jalnenix.fiba.screen.eventlist.dayschedule
 import com.nytimes.android.external.store.base.impl.Store
 import com.jalnenix.fiba.activity.lifecycle.LifecycleManager
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
+import com.jalnenix.fiba.extensions.isLive
+import com.jalnenix.fiba.extensions.toCalendarDay
 import com.jalnenix.fiba.screen.eventlist.base.EventListScreenContract.GameLoadingInteractor
 import com.jalnenix.fiba.storage.settings.UserSettings
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions.checkNotNullFromProvides
 
 import javax.inject.Provider
 
-class DayScheduleModule_ProvideEventPostDelegateFactory : Factory<Object> {
+class DayScheduleModule_ProvideEventPostDelegateFactory : Factory<Any> {
 
   private val module: DayScheduleModule
   private val presenterProvider: Provider<EventListScreenPresenter>
@@ -21,7 +21,7 @@ class DayScheduleModule_ProvideEventPostDelegateFactory : Factory<Object> {
    * Fetches the presenter from its provider on every call. Throws if provideEventPostDelegate
    * returns null.
    */
-  override fun get(): Object {
+  override fun get(): Any {
     val presenter = presenterProvider.get()
     return checkNotNullFromProvides(module.provideEventPostDelegate(presenter))
   }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions.checkNotNullFromProvides
 
 import javax.inject.Provider
 
-class DayScheduleModule_ProvideEventPreDelegateFactory : Factory<Object> {
+class DayScheduleModule_ProvideEventPreDelegateFactory : Factory<Any> {
 
   private val module: DayScheduleModule
   private val presenterProvider: Provider<Presenter>
@@ -21,7 +21,7 @@ class DayScheduleModule_ProvideEventPreDelegateFactory : Factory<Object> {
    * Fetches the presenter from its provider on every call. Throws if provideEventPreDelegate
    * returns null.
    */
-  override fun get(): Object {
+  override fun get(): Any {
     val presenter = presenterProvider.get()
     return checkNotNullFromProvides(module.provideEventPreDelegate(presenter))
   }

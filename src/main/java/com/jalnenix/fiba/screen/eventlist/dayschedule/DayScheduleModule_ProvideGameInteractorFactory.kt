@@ -5,7 +5,7 @@ import dagger.internal.Preconditions.checkNotNullFromProvides
 
 import javax.inject.Provider
 
-class DayScheduleModule_ProvideGameInteractorFactory : Factory<Object> {
+class DayScheduleModule_ProvideGameInteractorFactory : Factory<Any> {
 
   private val module: DayScheduleModule
   private val lProvider: Provider<DayScheduleLoadingInteractor>
@@ -18,7 +18,7 @@ class DayScheduleModule_ProvideGameInteractorFactory : Factory<Object> {
   /**
    * Throws an exception if provideGameInteractor returns null for the interactor.
    */
-  override fun get(): Object {
+  override fun get(): Any {
     val interactor = lProvider.get()
     return checkNotNullFromProvides(module.provideGameInteractor(interactor))
   }

@@ -8,14 +8,14 @@ import dagger.internal.Preconditions.checkNotNullFromProvides
 
 import javax.inject.Provider
 
-class DayScheduleModule_ProvideGamesAdapterFactory : Factory<Object> {
+class DayScheduleModule_ProvideGamesAdapterFactory : Factory<Any> {
 
   private val module: DayScheduleModule
-  private val adapterProvider: Provider<ListDelegateAdapter<Object>>
+  private val adapterProvider: Provider<ListDelegateAdapter<Any>>
   private val delegatesManagerProvider: Provider<AdapterDelegatesManager>
 
   constructor(module: DayScheduleModule,
-      adapterProvider: Provider<ListDelegateAdapter<Object>>,
+      adapterProvider: Provider<ListDelegateAdapter<Any>>,
       delegatesManagerProvider: Provider<AdapterDelegatesManager>) {
     this.module = module
     this.adapterProvider = adapterProvider
@@ -26,7 +26,7 @@ class DayScheduleModule_ProvideGamesAdapterFactory : Factory<Object> {
    * Both dependencies come from their providers on every call, adapter first. Throws if
    * provideGamesAdapter returns null.
    */
-  override fun get(): Object {
+  override fun get(): Any {
     val adapter = adapterProvider.get()
     val delegatesManager = delegatesManagerProvider.get()
     return checkNotNullFromProvides(module.provideGamesAdapter(adapter, delegatesManager))
