@@ -16,6 +16,6 @@ public final class BaseNavigationModule_ProvideScheduleAuthorityFactory implemen
     public Object get() {
         // Built on each call with the same arguments as ProvideBottomScheduleAuthorityFactory;
         // keep both in step when editing either.
-        return Preconditions.checkNotNullFromProvides(new ScheduleScreenConfiguration(null, null, null, null, 15));
+        return Preconditions.checkNotNullFromProvides(new ScheduleScreenConfiguration());
     }
 }
