@@ -83,6 +83,8 @@ import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 import com.jalnenix.fiba.screen.schedule.ScheduleScreenActivity;
 import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
+import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
+import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -232,6 +234,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(LicensesScreenActivity.class, () -> new DaggerLicensesScreenComponent.Builder(this));
         builders.put(NotificationSettingsActivity.class, () -> new DaggerNotificationSettingsComponent.Builder(this));
         builders.put(SocialScreenActivity.class, () -> new DaggerSocialScreenComponent.Builder(this));
+        builders.put(TeamsScreenActivity.class, () -> new DaggerTeamsScreenComponent.Builder(this));
+        builders.put(TeamProfileActivity.class, () -> new DaggerTeamProfileComponent.Builder(this));
         builders.put(ArticleScreenActivity.class, () -> new DaggerArticleScreenComponent.Builder(this));
         builders.put(NewsScreenActivity.class, () -> new DaggerNewsScreenComponent.Builder(this));
         builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));
