@@ -1,8 +1,8 @@
 package com.jalnenix.fiba;
 
 public final class BuildConfig {
-  // The feeds server: the stand-in in stubs/feeds-server, on this machine.
-  public final static String SERVER_URL = "http://127.0.0.1:18090/";
+  // The feeds server: the stand-in in stubs/feeds-server, on this machine (port: -Dfeeds.port).
+  public final static String SERVER_URL = "http://127.0.0.1:" + Integer.getInteger("feeds.port", 18090) + "/";
 
   public final static String[] SOCIAL_NETWORKS_TO_FILTER = new String[] {  };
 

@@ -9,7 +9,7 @@ import java.net.Socket
  * app's server setting names.
  */
 object FeedsServer {
-    const val PORT = 18090
+    val PORT: Int = Integer.getInteger("feeds.port", 18090)
     val DATA = File("stubs/feeds-server/data")
 
     private var process: Process? = null

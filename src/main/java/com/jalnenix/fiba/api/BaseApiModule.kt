@@ -60,7 +60,7 @@ abstract class BaseApiModule {
         Locale.getDefault().language.takeIf { it in supportedCodes } ?: supportedCodes.first()
 
     private companion object {
-        const val LBTV_API_URL = BuildConfig.SERVER_URL + "lbtv/"
+        val LBTV_API_URL = BuildConfig.SERVER_URL + "lbtv/"
     }
 }
 
