@@ -79,6 +79,8 @@ import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
 import com.jalnenix.fiba.screen.medialist.news.NewsScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
+import com.jalnenix.fiba.screen.playerprofile.PlayerProfileActivity;
+import com.jalnenix.fiba.screen.players.PlayersScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 import com.jalnenix.fiba.screen.schedule.ScheduleScreenActivity;
 import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
@@ -236,6 +238,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(SocialScreenActivity.class, () -> new DaggerSocialScreenComponent.Builder(this));
         builders.put(TeamsScreenActivity.class, () -> new DaggerTeamsScreenComponent.Builder(this));
         builders.put(TeamProfileActivity.class, () -> new DaggerTeamProfileComponent.Builder(this));
+        builders.put(PlayersScreenActivity.class, () -> new DaggerPlayersScreenComponent.Builder(this));
+        builders.put(PlayerProfileActivity.class, () -> new DaggerPlayerProfileComponent.Builder(this));
         builders.put(ArticleScreenActivity.class, () -> new DaggerArticleScreenComponent.Builder(this));
         builders.put(NewsScreenActivity.class, () -> new DaggerNewsScreenComponent.Builder(this));
         builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));

@@ -22,6 +22,8 @@ import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
+import com.jalnenix.fiba.extensions.toCalendarDay
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.jalnenix.fiba.screen.playerprofile.playerfilter.PlayerFilter
@@ -39,7 +41,7 @@ class PlayerProfileActivity : FibaActivity(), PlayerProfileContract.View {
     override fun bindViews() {
         super.bindViews()
         setupToolbar()
-        findViewById<ImageView>(R.id.player_favorite_icon).setOnClickListener { screenPresenter?.onFavoriteClicked() }
+        findViewById<ImageView>(R.id.player_favorite_icon).setOnClickListener { (screenPresenter as PlayerProfileContract.Presenter?)?.onFavoriteClicked() }
         viewPagerConfiguration.configure(findViewById(R.id.view_pager))
         findViewById<TabLayout>(R.id.tab_layout).tabMode = TabLayout.MODE_FIXED
         findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(findViewById(R.id.view_pager))
@@ -53,7 +55,7 @@ class PlayerProfileActivity : FibaActivity(), PlayerProfileContract.View {
             loadingNoData.paddingRight,
             loadingNoData.paddingBottom
         )
-        findViewById<BottomNavigationLayout>(R.id.bottom_navigation).setPresenter(screenPresenter)
+        findViewById<BottomNavigationLayout>(R.id.bottom_navigation).setPresenter(screenPresenter as PlayerProfileContract.Presenter?)
     }
 
     override fun inject(component: Any?) {

@@ -2,12 +2,12 @@ package com.jalnenix.fiba.screen.players
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.zzdpi
 import com.jalnenix.common.data.adapter.delegate.AdapterDelegatesManager
 import com.jalnenix.common.data.adapter.delegate.DelegateAdapter
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.fiba.activity.BaseActivityModule
+import com.jalnenix.fiba.ext.hideKeyBoardOnTouch
 import dagger.Module
 import dagger.Provides
 
@@ -34,7 +34,7 @@ open class BasePlayersScreenModule(activity: AppCompatActivity) : BaseActivityMo
 			recyclerView.layoutManager = lm
 			recyclerView.addItemDecoration(divider)
 			// hides the soft keyboard when the list is touched
-			recyclerView.setOnTouchListener { v, ev -> zzdpi.`hideKeyBoardOnTouch$lambda_0`(recyclerView, v, ev) }
+			recyclerView.hideKeyBoardOnTouch()
 		}
 	}
 

@@ -1,6 +1,5 @@
 package com.jalnenix.fiba.screen.players;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dagger.internal.Preconditions;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
@@ -29,7 +28,7 @@ public final class BasePlayersScreenModule_ProvideAdapterDelegateManagerFactory
     Set<RecyclerViewAdapterDelegate<?, ?>> delegates = delegatesProvider.get();
     // The manager is created with the delegate set before the loop, which then adds each delegate
     // in turn.
-    DefaultDelegatesManager manager = GeneratedOutlineSupport.outline9(delegates, "delegates");
+    DefaultDelegatesManager manager = new DefaultDelegatesManager();
     // Delegates are added in the set's iteration order. An empty set means this loop adds nothing.
     for (RecyclerViewAdapterDelegate delegate : delegates) {
       manager.addDelegate(delegate);

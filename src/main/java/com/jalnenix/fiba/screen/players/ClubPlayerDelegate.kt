@@ -43,7 +43,7 @@ class ClubPlayerDelegate(
                 playerHolder.name.text = with(club.player) {
                     // The bold span covers the first lastName.length characters, so
                     // player_name_format must start with the last name.
-                    holder.getContext().getString(R.string.player_name_format, lastName.toUpperCase(), firstName)
+                    holder.getContext().getString(R.string.player_name_format, lastName.uppercase(), firstName)
                         .withFont(R.font.roboto_bold, holder.getContext(), 0, lastName.length)
                 }
                 playerHolder.teamLogo.hierarchy.setFailureImage(holder.getDrawable(R.drawable.team_logo_placeholder), ScalingUtils.ScaleType.CENTER_INSIDE)

@@ -12,6 +12,8 @@ import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.fiba.activity.FibaActivity
 import com.jalnenix.fiba.ext.SearchListener
+import com.jalnenix.fiba.ext.inflateSearchMenu
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView

@@ -30,7 +30,7 @@ interface PlayersScreenContract {
         fun onFavoriteClicked(favorablePlayer: FavorablePlayer)
     }
 
-    interface PlayersLoadingInteractor {
+    interface Interactor {
         /**
          * Emits each player paired with its favorite flag.
          */
