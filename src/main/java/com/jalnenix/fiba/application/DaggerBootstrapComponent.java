@@ -67,6 +67,8 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNewsConfiguratio
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNotificationsFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvidePlayersConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideStandingsConfigurationFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomStandingsConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
@@ -82,6 +84,7 @@ import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 import com.jalnenix.fiba.screen.schedule.ScheduleScreenActivity;
 import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
+import com.jalnenix.fiba.screen.standings.StandingsActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
 import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
@@ -240,6 +243,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(NewsScreenActivity.class, () -> new DaggerNewsScreenComponent.Builder(this));
         builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));
         builders.put(ScheduleScreenActivity.class, () -> new DaggerScheduleScreenComponent.Builder(this));
+        builders.put(StandingsActivity.class, () -> new DaggerStandingsComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 
@@ -256,7 +260,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         BaseNavigationModule module = new BaseNavigationModule();
         Provider newsConfigurationProvider = new BaseNavigationModule_ProvideNewsConfigurationFactory(module);
         Provider teamsAuthorityProvider = new BaseNavigationModule_ProvideTeamsAuthorityFactory(module);
-        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(11)
+        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(13)
                 .put(R.id.sidebar_home, new BaseNavigationModule_ProvideHomeAuthorityFactory(module))
                 .put(R.id.bottom_navigation_home, new BaseNavigationModule_ProvideBottomHomeAuthorityFactory(module))
                 .put(R.id.sidebar_news, newsConfigurationProvider)
@@ -264,6 +268,8 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
                 .put(R.id.sidebar_teams, teamsAuthorityProvider)
                 .put(R.id.bottom_navigation_teams, teamsAuthorityProvider)
                 .put(R.id.sidebar_players, new BaseNavigationModule_ProvidePlayersConfigurationFactory(module))
+                .put(R.id.sidebar_standings, new BaseNavigationModule_ProvideStandingsConfigurationFactory(module))
+                .put(R.id.bottom_navigation_standings, new BaseNavigationModule_ProvideBottomStandingsConfigurationFactory(module))
                 .put(R.id.bottom_navigation_social, new BaseNavigationModule_ProvideSocialAuthorityFactory(module))
                 .put(R.id.bottom_navigation_more, new BaseNavigationModule_ProvideMenuConfigurationFactory(module))
                 .put(R.id.action_licenses, new BaseNavigationModule_ProvideLicensesConfigurationFactory(module))

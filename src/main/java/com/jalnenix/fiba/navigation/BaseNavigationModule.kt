@@ -5,6 +5,7 @@ import com.fiba.wwc.R
 import com.jalnenix.fiba.navigation.base.ActivityUriNavigationManager
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration
+import com.jalnenix.fiba.screen.standings.StandingsConfiguration
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -38,6 +39,12 @@ class BaseNavigationModule {
 
     @Provides
     fun providePlayersConfiguration(): PlayersConfiguration = PlayersConfiguration()
+
+    @Provides @IntoMap @IntKey(R.id.sidebar_standings)
+    fun provideStandingsConfiguration(): FibaConfiguration = StandingsConfiguration()
+
+    @Provides @IntoMap @IntKey(R.id.bottom_navigation_standings)
+    fun provideBottomStandingsConfiguration(): FibaConfiguration = StandingsConfiguration()
 
     @Provides
     fun provideSocialAuthority(): SocialAuthorityConfiguration = SocialAuthorityConfiguration()

@@ -16,6 +16,6 @@ public final class BaseNavigationModule_ProvideStandingsConfigurationFactory imp
     public Object get() {
         // A new StandingsConfiguration on every call, with the same arguments as
         // ProvideBottomStandingsConfigurationFactory; edit both together.
-        return Preconditions.checkNotNullFromProvides(new StandingsConfiguration(null, 1));
+        return Preconditions.checkNotNullFromProvides(new StandingsConfiguration());
     }
 }

@@ -1,6 +1,5 @@
 package com.jalnenix.fiba.screen.brackets;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dagger.internal.Preconditions;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
@@ -31,7 +30,7 @@ public final class BaseBracketsModule_ProviderAdapterDelegateManagerFactory impl
     if (module == null) {
       throw null;
     }
-    DefaultDelegatesManager manager = GeneratedOutlineSupport.outline9(set, "delegates");
+    DefaultDelegatesManager manager = new DefaultDelegatesManager();
     // Delegates are added in the set's iteration order, and an empty set adds none here. Every
     // call builds a new manager, so managers never share delegate lists.
     Iterator iterator = set.iterator();

@@ -4,9 +4,13 @@ import android.content.res.Resources
 
 import com.jalnenix.ffcommon.base.mvp.BasePresenter
 import com.jalnenix.fiba.admob.AdmobLoader
+import com.jalnenix.fiba.admob.insertAdOnLastPosition
 import com.jalnenix.fiba.delegates.IdentifiableItem
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
+import com.jalnenix.fiba.extensions.getLabel
+import com.jalnenix.fiba.extensions.isFinished
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
+import com.jalnenix.fiba.screen.gamecentre.ErrorLogAction
 import com.jalnenix.fiba.screen.gamecentre.GameCenterConfiguration
 import com.jalnenix.fiba.storage.settings.UserSettings
 
@@ -80,19 +84,19 @@ class BracketsPresenter(private val loadingInteractor: BracketsContract.Brackets
                                 // favourite flags or scores.
                                 when (preGame) {
                                     is PreGame -> GameWithFavorableTeams(preGame,
-                                            home = preGame.home.team?.id.toString() in favoriteTeamsIds,
-                                            away = preGame.away.team?.id.toString() in favoriteTeamsIds,
+                                            homeTeamFav = preGame.home.team?.id.toString() in favoriteTeamsIds,
+                                            awayTeamFav = preGame.away.team?.id.toString() in favoriteTeamsIds,
                                             orderInGroup = counter--)
                                     is PostGame -> GameWithFavorableTeams(preGame,
-                                            home = preGame.home.team.id.toString() in favoriteTeamsIds,
-                                            away = preGame.away.team.id.toString() in favoriteTeamsIds,
-                                            homeScore = preGame.home.aggregatedScore,
-                                            awayScore = preGame.away.aggregatedScore, orderInGroup = counter--)
+                                            homeTeamFav = preGame.home.team.id.toString() in favoriteTeamsIds,
+                                            awayTeamFav = preGame.away.team.id.toString() in favoriteTeamsIds,
+                                            homeAggrScore = preGame.home.aggregatedScore,
+                                            awayAggrScore = preGame.away.aggregatedScore, orderInGroup = counter--)
                                     is LiveGame -> GameWithFavorableTeams(preGame,
-                                            home = preGame.home.team.id.toString() in favoriteTeamsIds,
-                                            away = preGame.away.team.id.toString() in favoriteTeamsIds,
-                                            homeScore = preGame.home.aggregatedScore,
-                                            awayScore = preGame.away.aggregatedScore, orderInGroup = counter--)
+                                            homeTeamFav = preGame.home.team.id.toString() in favoriteTeamsIds,
+                                            awayTeamFav = preGame.away.team.id.toString() in favoriteTeamsIds,
+                                            homeAggrScore = preGame.home.aggregatedScore,
+                                            awayAggrScore = preGame.away.aggregatedScore, orderInGroup = counter--)
                                     else -> GameWithFavorableTeams(preGame, orderInGroup = counter--)
                                 }
                             })
@@ -109,7 +113,7 @@ class BracketsPresenter(private val loadingInteractor: BracketsContract.Brackets
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     getView()?.showData(it)
-                }, loadErrorAction)
+                }, ErrorLogAction.INSTANCE)
         this.subscription.add(subscription)
     }
 
@@ -127,8 +131,8 @@ class BracketsPresenter(private val loadingInteractor: BracketsContract.Brackets
      */
     private val GroupBrackets.isGroupFinished: Boolean
         get() = when (this) {
-            is GroupBracketsSingleGame -> this.game.isFinished
-            is GroupBracketsHomeAway -> this.games.all { it.meta.isFinished }
+            is GroupBracketsSingleGame -> this.game.isFinished()
+            is GroupBracketsHomeAway -> this.games.all { it.meta.isFinished() }
             else -> true
         }
 }

@@ -1,6 +1,5 @@
 package com.jalnenix.fiba.screen.groupphase;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import dagger.internal.Preconditions;
 import com.jalnenix.common.data.adapter.delegate.DefaultDelegatesManager;
 import com.jalnenix.common.data.adapter.delegate.RecyclerViewAdapterDelegate;
@@ -29,7 +28,7 @@ public final class BaseGroupPhaseModule_ProvideDelegateManagerFactory implements
   @Override
   public Object get() {
     Set<RecyclerViewAdapterDelegate<?, ?>> delegates = delegatesProvider.get();
-    DefaultDelegatesManager manager = GeneratedOutlineSupport.outline9(delegates, "delegates");
+    DefaultDelegatesManager manager = new DefaultDelegatesManager();
     // Delegates are added in the set's iteration order, so the set implementation decides the
     // registration order.
     Iterator<RecyclerViewAdapterDelegate<?, ?>> iterator = delegates.iterator();

@@ -11,6 +11,7 @@ import com.jalnenix.ffcommon.base.mvp.ViewPagerConfiguration
 import com.jalnenix.ffcommon.base.navigation.sidenavigation.NavigationContract
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.fragment.FragmentTabPagerAdapter
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
@@ -39,12 +40,12 @@ class StandingsActivity : FibaActivity(), StandingsContract.View {
         // The lambdas accept only a StandingsConfiguration and fall back to one with no selected
         // tab. The cast throws if any other type is returned.
         return (componentBuilder as StandingsComponent.Builder).activityModule(
-            StandingsModule(this, prepareConfiguration(configuration, { it is StandingsConfiguration }, { StandingsConfiguration() }) as StandingsConfiguration)).build()
+            StandingsModule(this, prepareConfiguration(configuration, { StandingsConfiguration() }, { StandingsConfiguration() }) as StandingsConfiguration)).build()
     }
 
     override fun bindViews() {
         super.bindViews()
-        setupToolbar(toolbarTitle = R.string.standings)
+        setupToolbar(titleRes = R.string.standings)
 
         // The side drawer stays locked closed. The casts below hold only because
         // StandingsContract.Presenter extends both navigation presenters.
