@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
  * Runs the app the way a phone would: the stand-in server starts, the app is created, the
  * launcher (or the screen of -Dstart.link=fibawwc://...) is launched, and every activity the app
  * starts is launched in turn. -Dstart.actions=a,b,... then performs, in order:
- *   click:<id>[/<row>]             taps the view with that id, or that row of a list or bar
+ *   click:<id>[/<row>]             taps the view with that id, or that row of a list, bar or spinner
  *   menu:<id>                      picks that options-menu item
  *   type:<id>=<text>               types into a text or search field
  *   back                           presses Back
@@ -202,6 +202,7 @@ class AppStart {
                         view.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
                     }
                     view is TabLayout -> view.getTabAt(row)!!.select()
+                    view is android.widget.Spinner -> view.setSelection(row)
                     else -> (view as ViewGroup).getChildAt(row).performClick()
                 }
             }

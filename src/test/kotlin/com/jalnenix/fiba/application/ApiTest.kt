@@ -134,7 +134,7 @@ class ApiTest {
     @Test
     fun standingsApi() {
         val standings = graph.provideStandingsApiProvider.get().standings(lang).get()
-        assertEquals(2, standings.groups.size)
+        assertEquals(4, standings.groups.size)
         assertTrue(standings.brackets.flatMap { it.groups }.any { it is GroupBracketsSingleGame })
     }
 
