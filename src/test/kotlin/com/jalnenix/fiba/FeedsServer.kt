@@ -51,15 +51,15 @@ object FeedsServer {
     }
 
     /**
-     * A copy of the server's data whose bootstrap has the given text replaced.
+     * A copy of the server's data (or of [from]) whose [file] has the given text replaced.
      */
-    fun dataWith(replace: String, with: String): File {
+    fun dataWith(replace: String, with: String, file: String = "bootstrap.json", from: File = DATA): File {
         val dir = kotlin.io.path.createTempDirectory("feeds").toFile()
-        DATA.copyRecursively(dir)
-        val bootstrap = File(dir, "bootstrap.json")
-        val text = bootstrap.readText()
-        check(text.contains(replace)) { "bootstrap.json has no $replace" }
-        bootstrap.writeText(text.replace(replace, with))
+        from.copyRecursively(dir)
+        val data = File(dir, file)
+        val text = data.readText()
+        check(text.contains(replace)) { "$file has no $replace" }
+        data.writeText(text.replace(replace, with))
         return dir
     }
 }

@@ -27,10 +27,7 @@ open class BaseBracketsModule {
 
     @Provides
     fun provideListAdapter(delegatesManager: AdapterDelegatesManager): ListDelegateAdapter<Any> =
-        BracketsListAdapter().apply {
-            this.delegatesManager = delegatesManager
-            setHasStableIds(true)
-        }
+        BracketsListAdapter().apply { this.delegatesManager = delegatesManager }
 
     @Provides
     fun provideListConfiguration(lm: RecyclerView.LayoutManager, adapter: ListDelegateAdapter<Any>,

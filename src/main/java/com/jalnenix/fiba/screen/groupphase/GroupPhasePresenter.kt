@@ -38,15 +38,20 @@ class GroupPhasePresenter(
             val phases = groups.map { it.phase }.distinct()
             val phase = phases.firstOrNull { it.getLabel(res) == requestedPhase } ?: phases.lastOrNull()
             val items = ArrayList<Any>()
-            var id = 0L
+            // The other rows' ids count down from -2; a team's row keeps its id while it shows the
+            // same team with the same star, so the row of another team or star is drawn anew.
+            var id = -2L
             if (phase != null) {
                 items.add(IdentifiableItem(phases.map { SelectableLabel(it.getLabel(res), it == phase) }, -1L))
-                items.add(IdentifiableSimpleDelegateItem.create(R.id.delegate_group_phase_divider, id++))
+                items.add(IdentifiableSimpleDelegateItem.create(R.id.delegate_group_phase_divider, id--))
             }
             groups.filter { it.phase == phase }.forEachIndexed { index, group ->
-                if (index > 0) items.add(IdentifiableSimpleDelegateItem.create(R.id.delegate_group_phase_separator, id++))
-                items.add(IdentifiableStringDelegateItem.create(R.id.delegate_group_phase_label, group.name, id++))
-                group.standings.forEach { items.add(GroupPhaseStanding(it, it.team?.id?.toString() in favoriteTeamIds, id++)) }
+                if (index > 0) items.add(IdentifiableSimpleDelegateItem.create(R.id.delegate_group_phase_separator, id--))
+                items.add(IdentifiableStringDelegateItem.create(R.id.delegate_group_phase_label, group.name, id--))
+                group.standings.forEach {
+                    val favorite = it.team?.id?.toString() in favoriteTeamIds
+                    items.add(GroupPhaseStanding(it, favorite, it.team?.let { team -> team.id * 2 + if (favorite) 1 else 0 } ?: id--))
+                }
             }
             if (phase != null) items.add(IdentifiableSimpleDelegateItem.create(R.id.delegate_group_phase_legend, id))
             items.insertAdOnLastPosition(ads)
