@@ -68,6 +68,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNotificationsFac
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvidePlayersConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTermsConfigurationFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
@@ -256,7 +257,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         BaseNavigationModule module = new BaseNavigationModule();
         Provider newsConfigurationProvider = new BaseNavigationModule_ProvideNewsConfigurationFactory(module);
         Provider teamsAuthorityProvider = new BaseNavigationModule_ProvideTeamsAuthorityFactory(module);
-        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(11)
+        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(12)
                 .put(R.id.sidebar_home, new BaseNavigationModule_ProvideHomeAuthorityFactory(module))
                 .put(R.id.bottom_navigation_home, new BaseNavigationModule_ProvideBottomHomeAuthorityFactory(module))
                 .put(R.id.sidebar_news, newsConfigurationProvider)
@@ -268,6 +269,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
                 .put(R.id.bottom_navigation_more, new BaseNavigationModule_ProvideMenuConfigurationFactory(module))
                 .put(R.id.action_licenses, new BaseNavigationModule_ProvideLicensesConfigurationFactory(module))
                 .put(R.id.sidebar_notification_settings, new BaseNavigationModule_ProvideNotificationsFactory(module))
+                .put(R.id.sidebar_terms_and_conditions, new BaseNavigationModule_ProvideTermsConfigurationFactory(module))
                 .build();
         return DoubleCheck.provider(new BaseNavigationModule_ProvideNavigationManagerFactory(
                 module, commands, activity.activityProvider));

@@ -5,8 +5,8 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class StaticContentConfiguration(
     override val pageId: String,
-    override val analyticsName: String?,
-    override val actionMenuId: Int?
+    override val analyticsName: String? = null,
+    override val actionMenuId: Int? = null
 ) : StaticContentContract.Configuration {
     /**
      * Fixed for this screen type whatever the pageId.

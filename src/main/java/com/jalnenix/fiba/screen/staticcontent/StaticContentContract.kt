@@ -1,5 +1,6 @@
 package com.jalnenix.fiba.screen.staticcontent
 
+import android.net.Uri
 import android.os.Parcelable
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration
 import com.jalnenix.ffcommon.base.mvp.MvpPresenter
@@ -42,5 +43,10 @@ interface StaticContentContract {
          */
         val analyticsName: String?
         val actionMenuId: Int?
+
+        override fun applyParams(builder: Uri.Builder): Uri.Builder = builder.appendPath(pageId).apply {
+            analyticsName?.let { appendQueryParameter("analytics", it) }
+            actionMenuId?.let { appendQueryParameter("actionMenuId", "$it") }
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class StaticHubConfiguration(override val hubName: String,
-								  override val analyticsName: String?) : StaticHubContract.Configuration {
+								  override val analyticsName: String? = null) : StaticHubContract.Configuration {
 	companion object {
 		@JvmField
 		val CREATOR: Parcelable.Creator<StaticHubConfiguration> = object : Parcelable.Creator<StaticHubConfiguration> {

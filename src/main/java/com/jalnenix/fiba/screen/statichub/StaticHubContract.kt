@@ -1,5 +1,6 @@
 package com.jalnenix.fiba.screen.statichub
 
+import android.net.Uri
 import android.os.Parcelable
 
 import com.jalnenix.ffcommon.base.mvp.MvpPresenter
@@ -24,6 +25,9 @@ interface StaticHubContract {
 
 		override val authority: String
 			get() = "statichub"
+
+		override fun applyParams(builder: Uri.Builder): Uri.Builder = builder.appendPath(hubName)
+			.apply { analyticsName?.let { appendQueryParameter("analytics", it) } }
 	}
 
 	interface Presenter: MvpPresenter<View> {
