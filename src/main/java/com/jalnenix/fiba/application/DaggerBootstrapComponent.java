@@ -83,6 +83,10 @@ import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 import com.jalnenix.fiba.screen.schedule.ScheduleScreenActivity;
 import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
+import com.jalnenix.fiba.screen.staticcontent.page.PageContentActivity;
+import com.jalnenix.fiba.screen.staticcontent.root.RootContentActivity;
+import com.jalnenix.fiba.screen.statichub.page.PageHubActivity;
+import com.jalnenix.fiba.screen.statichub.root.RootHubActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
 import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
@@ -241,6 +245,10 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(NewsScreenActivity.class, () -> new DaggerNewsScreenComponent.Builder(this));
         builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));
         builders.put(ScheduleScreenActivity.class, () -> new DaggerScheduleScreenComponent.Builder(this));
+        builders.put(PageHubActivity.class, () -> new DaggerPageHubComponent.Builder(this));
+        builders.put(RootHubActivity.class, () -> new DaggerRootHubComponent.Builder(this));
+        builders.put(PageContentActivity.class, () -> new DaggerPageContentComponent.Builder(this));
+        builders.put(RootContentActivity.class, () -> new DaggerRootContentComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

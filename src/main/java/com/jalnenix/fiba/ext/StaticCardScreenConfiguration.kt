@@ -12,10 +12,13 @@ class StaticCardScreenConfiguration(private val staticCardAction: StaticCardActi
     override val authority: String
         get() = "webpage"
 
-    override val title: String
-        get() = staticCardAction.targetTitle
+    override fun getTitle(): String = staticCardAction.targetTitle
 
-    override val url: String
-        get() = staticCardAction.link
+    override fun getUrl(): String = staticCardAction.link
 
 }
+
+/**
+ * The app's web page screen for the link of an internal card action.
+ */
+fun StaticCardActionInternal.toScreenConfiguration() = StaticCardScreenConfiguration(this)

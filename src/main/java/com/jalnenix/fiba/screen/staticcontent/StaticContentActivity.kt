@@ -4,13 +4,19 @@ import android.view.Menu
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
 import com.jalnenix.fiba.extensions.setupToolbar
-import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.fiba.activity.FibaActivity
+import javax.inject.Inject
 
-abstract class StaticContentActivity<ComponentType : ActivityComponent<*>, PresenterType : StaticContentContract.Presenter, ConfigurationType : StaticContentContract.Configuration> :
-    FibaActivity<ComponentType, PresenterType, ConfigurationType>(),
-    StaticContentContract.View {
+abstract class StaticContentActivity : FibaActivity(), StaticContentContract.View {
+    @Inject
+    lateinit var recyclerConfiguration: RecyclerViewConfiguration
+
+    override fun bindViews() {
+        super.bindViews()
+        recyclerConfiguration.configure(findViewById(R.id.recycler_view))
+    }
 
     /**
      * Null means no action menu is inflated.

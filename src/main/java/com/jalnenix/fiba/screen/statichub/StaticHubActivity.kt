@@ -3,14 +3,23 @@ package com.jalnenix.fiba.screen.statichub
 import androidx.recyclerview.widget.RecyclerView
 
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
-import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
+import com.jalnenix.ffcommon.base.mvp.RecyclerViewConfiguration
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
 
 import io.swagger.client.model.StaticCard
+import javax.inject.Inject
 
-abstract class StaticHubActivity<C : ActivityComponent<*>, P : StaticHubContract.Presenter, V : StaticHubContract.Configuration> : FibaActivity<C, P, V>(), StaticHubContract.View {
+abstract class StaticHubActivity : FibaActivity(), StaticHubContract.View {
+    @Inject
+    lateinit var recyclerConfiguration: RecyclerViewConfiguration
+
+    override fun bindViews() {
+        super.bindViews()
+        recyclerConfiguration.configure(findViewById(R.id.recycler_view))
+    }
+
     override fun setCards(cards: List<StaticCard>) {
         // Without recycler_view the cards are ignored. The adapter must already be a
         // ListDelegateAdapter, or the cast throws.
@@ -21,6 +30,6 @@ abstract class StaticHubActivity<C : ActivityComponent<*>, P : StaticHubContract
 
     override fun setTitle(title: String) {
         // Only the title varies here. The other toolbar arguments are fixed.
-        zzdpi.`setupToolbar$default`(this, 0, null, null, title, false, 23)
+        setupToolbar(title = title)
     }
 }

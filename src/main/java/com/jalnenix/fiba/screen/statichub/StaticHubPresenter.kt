@@ -1,5 +1,6 @@
 package com.jalnenix.fiba.screen.statichub
 
+import androidx.core.net.toUri
 import com.jalnenix.ffcommon.base.mvp.ConfigurablePresenter
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
 import com.jalnenix.fiba.ext.toScreenConfiguration

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.fiba.screen.staticcontent.StaticContentActivity
+import com.jalnenix.fiba.screen.staticcontent.StaticContentConfiguration
 import com.jalnenix.fiba.screen.staticcontent.StaticContentModule
 
 class PageContentActivity : StaticContentActivity() {
@@ -14,16 +15,15 @@ class PageContentActivity : StaticContentActivity() {
      * Query "menuId" must be present and an integer, or this throws. A non-numeric "actionMenuId"
      * becomes null. The uri needs a path segment for the page id.
      */
-    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<*,*>, source: Parcelable?): Any =
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, source: Parcelable?): Any =
         (componentBuilder as PageContentComponent.Builder)
-            .activityModule(StaticContentModule(this, source.prepareConfiguration { uri ->
+            .activityModule(StaticContentModule(this, prepareConfiguration(source, { uri ->
                 StaticContentConfiguration(
                     uri.pathSegments[0],
                     uri.getQueryParameter("analytics"),
-                    uri.getQueryParameter("actionMenuId")?.toIntOrNull(),
-                    uri.getQueryParameter("menuId")?.toInt()!!
+                    uri.getQueryParameter("actionMenuId")?.toIntOrNull()
                 )
-            }))
+            })))
             .build()
 
     /**

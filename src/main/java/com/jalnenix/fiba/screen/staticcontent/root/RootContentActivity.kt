@@ -4,7 +4,9 @@ import android.os.Parcelable
 import androidx.drawerlayout.widget.DrawerLayout
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.ffcommon.base.navigation.sidenavigation.NavigationContract
 import com.jalnenix.fiba.BuildConfig
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.jalnenix.fiba.navigation.FibaNavigationLayout
@@ -21,13 +23,14 @@ class RootContentActivity : StaticContentActivity() {
                 DrawerLayout.LOCK_MODE_LOCKED_CLOSED
             )
         }
+        findViewById<FibaNavigationLayout>(R.id.navigation_layout).setPresenter(screenPresenter as NavigationContract.Presenter)
         // Throws unless the screen presenter also implements BottomNavigationContract.Presenter,
         // as RootContentContract.Presenter does.
         findViewById<BottomNavigationLayout>(R.id.bottom_navigation).setPresenter(screenPresenter as BottomNavigationContract.Presenter)
     }
 
     override fun setTitle(title: String) {
-        setupToolbar(displayTitle = title)
+        setupToolbar(title = title)
     }
 
     override fun getContentLayout(): Int = R.layout.screen_root_content
@@ -37,26 +40,26 @@ class RootContentActivity : StaticContentActivity() {
      * "menuId" must be present and an integer, or this throws.
      */
     override fun createScreenComponent(
-        componentBuilder: ActivityComponentBuilder<*, *>,
+        componentBuilder: ActivityComponentBuilder,
         source: Parcelable?
     ): Any =
         (componentBuilder as RootContentComponent.Builder)
-            .rootContentModule(RootContentModule(source.prepareConfiguration { uri ->
+            .rootContentModule(RootContentModule(prepareConfiguration(source, { uri ->
                 RootContentConfiguration(
                     uri.pathSegments[0],
                     uri.getQueryParameter("analytics"),
-                    uri.getQueryParameter("actionMenuId").toIntOrNull(),
+                    uri.getQueryParameter("actionMenuId")?.toIntOrNull(),
                     uri.getQueryParameter("menuId")?.toInt()!!
                 )
-            }))
-            .activityModule(StaticContentModule(this, source.prepareConfiguration { uri ->
+            })))
+            .activityModule(StaticContentModule(this, prepareConfiguration(source, { uri ->
                 RootContentConfiguration(
                     uri.pathSegments[0],
                     uri.getQueryParameter("analytics"),
-                    uri.getQueryParameter("actionMenuId").toIntOrNull(),
+                    uri.getQueryParameter("actionMenuId")?.toIntOrNull(),
                     uri.getQueryParameter("menuId")?.toInt()!!
                 )
-            }))
+            })))
             .build()
 
     /**

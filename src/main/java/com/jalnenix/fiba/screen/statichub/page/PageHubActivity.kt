@@ -22,17 +22,17 @@ class PageHubActivity : StaticHubActivity() {
             ?: Unit
 
     override fun createScreenComponent(
-            componentBuilder: ActivityComponentBuilder<Any>,
+            componentBuilder: ActivityComponentBuilder,
             state: Parcelable?
     ): PageHubComponent =
             (componentBuilder as PageHubComponent.Builder)
                     .activityModule(StaticHubModule(
                             this,
-                            prepareConfiguration(state) {
+                            prepareConfiguration(state, {
                                 // The first path segment is the hub name, and the "analytics"
                                 // query parameter may be null. An empty path throws here.
                                 StaticHubConfiguration(it.pathSegments[0], it.getQueryParameter("analytics"))
-                            } as StaticHubContract.Configuration)
+                            }) as StaticHubContract.Configuration)
                     )
                     .build()
 

@@ -3,6 +3,7 @@ package com.jalnenix.fiba.screen.statichub.root
 import android.os.Parcelable
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.jalnenix.fiba.screen.statichub.StaticHubActivity
@@ -21,27 +22,27 @@ class RootHubActivity : StaticHubActivity() {
      * the interface that module expects.
      */
     override fun createScreenComponent(
-            componentBuilder: ActivityComponentBuilder<Any>,
+            componentBuilder: ActivityComponentBuilder,
             state: Parcelable?
     ): RootHubComponent =
             (componentBuilder as RootHubComponent.Builder)
                     .rootHubModule(RootHubModule(
-                            prepareConfiguration(state) {
+                            prepareConfiguration(state, {
                                 RootHubConfiguration(
                                         menuId = it.getQueryParameter("menuId").toInt(),
-                                        hubName = it.getQueryParameter("analytics"),
-                                        analyticsName = it.pathSegments[0]
+                                        hubName = it.pathSegments[0],
+                                        analyticsName = it.getQueryParameter("analytics")
                                 )
-                            } as RootHubContract.Configuration))
+                            }) as RootHubContract.Configuration))
                     .activityModule(StaticHubModule(
                             this,
-                            prepareConfiguration(state) {
+                            prepareConfiguration(state, {
                                 RootHubConfiguration(
                                         menuId = it.getQueryParameter("menuId").toInt(),
-                                        hubName = it.getQueryParameter("analytics"),
-                                        analyticsName = it.pathSegments[0]
+                                        hubName = it.pathSegments[0],
+                                        analyticsName = it.getQueryParameter("analytics")
                                 )
-                            } as StaticHubContract.Configuration)
+                            }) as StaticHubContract.Configuration)
                     )
                     .build()
 
