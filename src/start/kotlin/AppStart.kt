@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
  * starts is launched in turn. -Dstart.actions=a,b,... then performs, in order:
  *   click:<id>[/<row>]             taps the view with that id, or that row of a list or bar
  *   menu:<id>                      picks that options-menu item
+ *   tap:<text>                     taps the shown view with that text (a button made in code)
  *   type:<id>=<text>               types into a text or search field
  *   back                           presses Back
  *   push:<title>|<message>|<link>  delivers a push notification
@@ -206,6 +207,7 @@ class AppStart {
                 }
             }
             "menu" -> shadowOf(activity).clickMenuItem(id(argument))
+            "tap" -> (withText(activity.window.decorView, argument) ?: error("no \"$argument\" on the screen")).performClick()
             "type" -> when (val view = find(argument.substringBefore('='))) {
                 is SearchView -> view.setQuery(argument.substringAfter('='), true)
                 is EditText -> view.setText(argument.substringAfter('='))
@@ -238,6 +240,10 @@ class AppStart {
         return found.firstOrNull { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } ?: found.firstOrNull()
             ?: error("no view #$name on the screen")
     }
+
+    private fun withText(view: View, text: String): View? =
+        if (view.isShown && (view as? TextView)?.text?.toString() == text) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { withText(group.getChildAt(it), text) } }
 
     private fun withId(view: View, id: Int): List<View> =
         (if (view.id == id) listOf(view) else emptyList()) +
