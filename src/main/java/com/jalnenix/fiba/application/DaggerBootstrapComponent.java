@@ -70,6 +70,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityF
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideStandingsConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomStandingsConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTermsConfigurationFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
@@ -87,6 +88,10 @@ import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 import com.jalnenix.fiba.screen.schedule.ScheduleScreenActivity;
 import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
 import com.jalnenix.fiba.screen.standings.StandingsActivity;
+import com.jalnenix.fiba.screen.staticcontent.page.PageContentActivity;
+import com.jalnenix.fiba.screen.staticcontent.root.RootContentActivity;
+import com.jalnenix.fiba.screen.statichub.page.PageHubActivity;
+import com.jalnenix.fiba.screen.statichub.root.RootHubActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
 import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
@@ -248,6 +253,10 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));
         builders.put(ScheduleScreenActivity.class, () -> new DaggerScheduleScreenComponent.Builder(this));
         builders.put(StandingsActivity.class, () -> new DaggerStandingsComponent.Builder(this));
+        builders.put(PageHubActivity.class, () -> new DaggerPageHubComponent.Builder(this));
+        builders.put(RootHubActivity.class, () -> new DaggerRootHubComponent.Builder(this));
+        builders.put(PageContentActivity.class, () -> new DaggerPageContentComponent.Builder(this));
+        builders.put(RootContentActivity.class, () -> new DaggerRootContentComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 
@@ -278,6 +287,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
                 .put(R.id.bottom_navigation_more, new BaseNavigationModule_ProvideMenuConfigurationFactory(module))
                 .put(R.id.action_licenses, new BaseNavigationModule_ProvideLicensesConfigurationFactory(module))
                 .put(R.id.sidebar_notification_settings, new BaseNavigationModule_ProvideNotificationsFactory(module))
+                .put(R.id.sidebar_terms_and_conditions, new BaseNavigationModule_ProvideTermsConfigurationFactory(module))
                 .build();
         return DoubleCheck.provider(new BaseNavigationModule_ProvideNavigationManagerFactory(
                 module, commands, activity.activityProvider));
