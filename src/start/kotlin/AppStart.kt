@@ -1,6 +1,8 @@
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
@@ -10,6 +12,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
  *   click:<id>[/<row>]             taps the view with that id, or that row of a list or bar
  *   menu:<id>                      picks that options-menu item
  *   type:<id>=<text>               types into a text or search field
+ *   link:<url>                     taps the link to that url (or path) in the screen's web page
  *   back                           presses Back
  *   push:<title>|<message>|<link>  delivers a push notification
  *   wait:<seconds>                 lets time pass
@@ -61,6 +65,12 @@ class AppStart {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.google.android.gms"
             applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
+        })
+        // the phone's browser, which opens the web links that leave the app
+        val browser = ComponentName("com.android.browser", "com.android.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
         })
         println("application: ${app.javaClass.name}")
         val link = System.getProperty("start.link").orEmpty()
@@ -172,7 +182,7 @@ class AppStart {
     private fun print(view: View, depth: Int) {
         if (!view.isShown) return
         val id = if (view.id > 0) runCatching { "#" + view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
-        val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
+        val text = ((view as? TextView)?.text ?: (view as? WebView)?.url)?.takeIf { it.isNotBlank() }?.let { " \"$it\"" } ?: ""
         if (id.isNotEmpty() || text.isNotEmpty()) println("  ".repeat(depth) + view.javaClass.simpleName + id + text)
         if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), depth + 1)
     }
@@ -211,6 +221,21 @@ class AppStart {
                 is EditText -> view.setText(argument.substringAfter('='))
                 else -> error("$view takes no text")
             }
+            "link" -> {
+                // As a browser does on a tap: the app's WebViewClient may take the link, else the page loads.
+                val web = webViews(activity.window.decorView).firstOrNull { it.isShown } ?: error("no web page on the screen")
+                val page = web.url ?: shadowOf(web).lastLoadDataWithBaseURL?.baseUrl
+                val url = page?.let { java.net.URI(it).resolve(argument).toString() } ?: argument
+                val request = object : WebResourceRequest {
+                    override fun getUrl() = Uri.parse(url)
+                    override fun isForMainFrame() = true
+                    override fun isRedirect() = false
+                    override fun hasGesture() = true
+                    override fun getMethod() = "GET"
+                    override fun getRequestHeaders() = emptyMap<String, String>()
+                }
+                if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
+            }
             "back" -> activity.onBackPressed()
             "push" -> {
                 val (title, message, link) = (argument.split('|') + listOf("", "", "")).take(3)
@@ -224,6 +249,9 @@ class AppStart {
             else -> error("unknown action $action")
         }
     }
+
+    private fun webViews(view: View): List<WebView> = (view as? WebView)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } } ?: emptyList()
 
     private fun id(name: String): Int = app.resources.getIdentifier(name, "id", app.packageName).also {
         require(it != 0) { "no id $name" }
