@@ -85,6 +85,12 @@ import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
 import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
+import com.jalnenix.fiba.screen.playandwin.PlayAndWinActivity;
+import com.jalnenix.fiba.screen.tickets.TicketsActivity;
+import com.jalnenix.fiba.screen.webview.playersstats.PlayersStatsActivity;
+import com.jalnenix.fiba.screen.webview.statsleaders.StatsLeadersActivity;
+import com.jalnenix.fiba.screen.webview.teamsstats.TeamsStatsActivity;
+import com.jalnenix.fiba.screen.webview.webpage.WebPageScreenActivity;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -240,6 +246,12 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(NewsScreenActivity.class, () -> new DaggerNewsScreenComponent.Builder(this));
         builders.put(GameCentreActivity.class, () -> new DaggerGameCentreComponent.Builder(this));
         builders.put(ScheduleScreenActivity.class, () -> new DaggerScheduleScreenComponent.Builder(this));
+        builders.put(WebPageScreenActivity.class, () -> new DaggerWebPageComponent.Builder(this));
+        builders.put(TicketsActivity.class, () -> new DaggerInternalWebPageComponent.Builder(this));
+        builders.put(PlayAndWinActivity.class, () -> new DaggerInternalWebPageComponent.Builder(this));
+        builders.put(PlayersStatsActivity.class, () -> new DaggerPlayersStatsComponent.Builder(this));
+        builders.put(TeamsStatsActivity.class, () -> new DaggerTeamsStatsComponent.Builder(this));
+        builders.put(StatsLeadersActivity.class, () -> new DaggerStatsLeadersComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

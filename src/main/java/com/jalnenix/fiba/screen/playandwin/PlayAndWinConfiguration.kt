@@ -32,6 +32,8 @@ class PlayAndWinConfiguration : InternalWebPageContract.Configuration {
     override val analyticsScreen: String
         get() = "Play and Win"
 
+    override fun applyParams(builder: Uri.Builder): Uri.Builder = builder.appendQueryParameter("url", pageUrl())
+
     // On KitKat the page URL is parsed directly instead of using the default URI
     override val uri: Uri
         get() = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {

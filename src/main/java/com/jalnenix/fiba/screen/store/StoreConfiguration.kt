@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.store
 
 import android.net.Uri
 
-import com.google.android.gms.internal.toUri
+import androidx.core.net.toUri
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration
 
 import io.swagger.client.model.Bootstrap

@@ -3,7 +3,7 @@ package com.jalnenix.fiba.screen.tickets
 import android.net.Uri
 import android.os.Build
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import androidx.core.net.toUri
 import com.jalnenix.fiba.screen.webview.internalwebpage.InternalWebPageContract
 import io.swagger.client.model.Bootstrap
 import java.util.Locale
@@ -31,9 +31,11 @@ class TicketsConfiguration : InternalWebPageContract.Configuration {
         return url ?: throw NullPointerException("No Tickets URL.")
     }
 
+    override fun applyParams(builder: Uri.Builder): Uri.Builder = builder.appendQueryParameter("url", pageUrl())
+
     override val authority: String
         get() = "tickets"
 
     override val uri: Uri
-        get() = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) zzdpi.toUri(pageUrl()) else super.uri
+        get() = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) pageUrl().toUri() else super.uri
 }

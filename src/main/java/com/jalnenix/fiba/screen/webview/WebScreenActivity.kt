@@ -15,13 +15,11 @@ import android.webkit.WebViewClient
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.fiba.wwc.R
-import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.fiba.activity.FibaActivity
-import com.jalnenix.fiba.screen.configuration.FibaConfiguration
 import timber.log.Timber
 
-public abstract class WebScreenActivity<ComponentType : ActivityComponent<*>, PresenterType : WebScreenContract.Presenter, ConfigurationType : FibaConfiguration> :
-        FibaActivity<ComponentType, PresenterType, ConfigurationType>(), WebScreenContract.View {
+public abstract class WebScreenActivity :
+        FibaActivity(), WebScreenContract.View {
 
     private val webView: WebView
         get() = findViewById(com.jalnenix.fiba.R.id.web_view)
@@ -39,7 +37,7 @@ public abstract class WebScreenActivity<ComponentType : ActivityComponent<*>, Pr
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if (useExtraLogging()) Timber.d("onPageFinished(). url: $url")
-                screenPresenter?.onScreenLoaded()
+                (screenPresenter as WebScreenContract.Presenter?)?.onScreenLoaded()
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {

@@ -5,13 +5,12 @@ import android.os.Parcelable
 import android.webkit.WebView
 import androidx.core.net.toUri
 import com.fiba.wwc.R
+import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.jalnenix.fiba.screen.webview.WebScreenActivity
-import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
-import com.jalnenix.fiba.screen.configuration.FibaConfiguration
 
-public abstract class InternalWebPageActivity : WebScreenActivity<ActivityComponent<*>, InternalWebPageContract.Presenter, FibaConfiguration>() {
+public abstract class InternalWebPageActivity : WebScreenActivity() {
 
     var internalUrls: List<String> = emptyList()
 
@@ -24,7 +23,7 @@ public abstract class InternalWebPageActivity : WebScreenActivity<ActivityCompon
 
     override fun bindViews() {
         super.bindViews()
-        bottomNavigation.setPresenter(screenPresenter)
+        bottomNavigation.setPresenter(screenPresenter as BottomNavigationContract.Presenter)
     }
 
 
@@ -32,14 +31,14 @@ public abstract class InternalWebPageActivity : WebScreenActivity<ActivityCompon
         return if (internalUrls.firstOrNull {
                     it.toUri().authority == url.toUri().authority
                 } == null) {
-            screenPresenter?.onUrlClicked(url)
+            (screenPresenter as InternalWebPageContract.Presenter?)?.onUrlClicked(url)
             true
         } else null
     }
 
     override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, parcelable: Parcelable?): Any {
         return (componentBuilder as InternalWebPageComponent.Builder)
-                .activityModule(InternalWebPageModule(this, prepareConfiguration(parcelable) { parseConfiguration(it) }))
+                .activityModule(InternalWebPageModule(this, prepareConfiguration(parcelable, { parseConfiguration(it) })))
                 .build()
     }
 

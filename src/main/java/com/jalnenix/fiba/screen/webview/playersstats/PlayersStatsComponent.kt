@@ -2,13 +2,17 @@ package com.jalnenix.fiba.screen.webview.playersstats
 
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponent
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
-import dagger.Component
+import dagger.Subcomponent
 
-@Component(modules = [PlayersStatsModule::class])
+@Subcomponent(modules = [PlayersStatsModule::class])
 interface PlayersStatsComponent :
         ActivityComponent<PlayersStatsActivity> {
 
-    @Component.Builder
-    interface Builder : ActivityComponentBuilder<PlayersStatsModule, PlayersStatsComponent>
+    @Subcomponent.Builder
+    interface Builder : ActivityComponentBuilder {
+        fun activityModule(module: PlayersStatsModule): Builder
+
+        override fun build(): PlayersStatsComponent
+    }
 
 }

@@ -6,7 +6,7 @@ import androidx.core.net.toUri
 import io.swagger.client.model.Bootstrap
 import java.util.Locale
 
-internal class PlayersStatsConfiguration(
+class PlayersStatsConfiguration(
     private val bootstrap: Bootstrap,
     private val lang: String
 ) : PlayersStatsContract.Configuration {
@@ -16,6 +16,9 @@ internal class PlayersStatsConfiguration(
     override val playersStatsUrl: String
         get() = bootstrap.playersStats[lang] ?: bootstrap.playersStats[Locale.ENGLISH.language]
         ?: throw NullPointerException("Players Stats URL.")
+
+    override fun applyParams(builder: Uri.Builder): Uri.Builder =
+        builder.appendQueryParameter(PlayersStatsContract.Configuration.URL_PARAM, playersStatsUrl)
 
     // On API 19 the stats page URL is opened directly
     override val uri: Uri

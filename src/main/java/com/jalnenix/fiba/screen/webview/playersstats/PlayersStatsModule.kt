@@ -8,7 +8,7 @@ import dagger.Provides
 @Module
 class PlayersStatsModule(
     activity: AppCompatActivity,
-    val configuration: PlayersStatsContract.Configuration
+    @JvmField val configuration: PlayersStatsContract.Configuration
 ) : BaseActivityModule(activity) {
 
     @Provides

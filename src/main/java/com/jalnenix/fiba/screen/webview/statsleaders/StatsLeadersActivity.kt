@@ -2,7 +2,7 @@ package com.jalnenix.fiba.screen.webview.statsleaders
 
 import android.os.Parcelable
 import com.fiba.wwc.R
-import com.google.android.gms.internal.setupToolbar
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.fiba.R as FibaR
 import com.jalnenix.fiba.activity.BaseActivityModule
@@ -12,7 +12,7 @@ import com.jalnenix.fiba.screen.webview.WebScreenActivity
 
 class StatsLeadersActivity : WebScreenActivity() {
 
-    override val contentLayout = R.layout.screen_web_view
+    override fun getContentLayout() = R.layout.screen_web_view
 
     override fun bindViews() {
         super.bindViews()
@@ -23,7 +23,7 @@ class StatsLeadersActivity : WebScreenActivity() {
         bottomNavigationView.setPresenter(screenPresenter as BottomNavigationContract.Presenter)
     }
 
-    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<out BaseActivityModule, out Any>, parcelable: Parcelable?) =
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, parcelable: Parcelable?): Any =
             (componentBuilder as StatsLeadersComponent.Builder)
                     .activityModule(StatsLeadersModule(
                             this,

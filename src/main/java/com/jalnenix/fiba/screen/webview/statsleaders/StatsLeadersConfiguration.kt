@@ -6,13 +6,16 @@ import androidx.core.net.toUri
 import io.swagger.client.model.Bootstrap
 import java.util.Locale
 
-internal class StatsLeadersConfiguration(private val bootstrap: Bootstrap, private val lang: String) : StatsLeadersContract.Configuration {
+class StatsLeadersConfiguration(private val bootstrap: Bootstrap, private val lang: String) : StatsLeadersContract.Configuration {
 
     override val authority = "statsleaders"
 
     override val statsLeadersUrl: String
         get() = bootstrap.statsLeaders[lang] ?: bootstrap.statsLeaders[Locale.ENGLISH.language]
         ?: throw NullPointerException("Stats Leaders URL.")
+
+    override fun applyParams(builder: Uri.Builder): Uri.Builder =
+            builder.appendQueryParameter(StatsLeadersContract.Configuration.URL_PARAM, statsLeadersUrl)
 
     // On API 19 the stats page URL is opened directly
     override val uri: Uri

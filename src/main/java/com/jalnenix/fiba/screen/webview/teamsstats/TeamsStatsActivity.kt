@@ -4,6 +4,7 @@ import android.os.Parcelable
 
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.BottomNavigationLayout
 import com.jalnenix.fiba.screen.webview.WebScreenActivity
@@ -12,7 +13,7 @@ class TeamsStatsActivity : WebScreenActivity() {
 
     override fun getContentLayout() = R.layout.screen_web_view
 
-    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<*, *>, extras: Parcelable?) = (componentBuilder as TeamsStatsComponent.Builder)
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, extras: Parcelable?): Any = (componentBuilder as TeamsStatsComponent.Builder)
         .activityModule(
             TeamsStatsModule(
                 activity = this,

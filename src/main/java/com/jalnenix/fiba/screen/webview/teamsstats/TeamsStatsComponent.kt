@@ -11,5 +11,9 @@ import dagger.Subcomponent
 interface TeamsStatsComponent : ActivityComponent<TeamsStatsActivity> {
 
     @Subcomponent.Builder
-    interface Builder : ActivityComponentBuilder<TeamsStatsModule, TeamsStatsComponent>
+    interface Builder : ActivityComponentBuilder {
+        fun activityModule(module: TeamsStatsModule): Builder
+
+        override fun build(): TeamsStatsComponent
+    }
 }

@@ -1,15 +1,17 @@
 package com.jalnenix.fiba.screen.webview.webpage
 
+import android.net.Uri
 import android.os.Parcelable
 import com.fiba.wwc.R
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.screen.webview.WebScreenActivity
 
 class WebPageScreenActivity : WebScreenActivity(), WebPageScreenContract.View {
     override fun bindViews() {
         super.bindViews()
         setupToolbar(
-                homeAsUpButtonResId = R.drawable.back_icon
+                navigationIcon = R.drawable.back_icon
         )
     }
 
@@ -28,7 +30,7 @@ class WebPageScreenActivity : WebScreenActivity(), WebPageScreenContract.View {
             (componentBuilder as WebPageComponent.Builder)
                     .activityModule(WebPageScreenModule(
                             this,
-                            this.prepareConfiguration(extras) { uri -> WebPageScreenContract.Configuration.create(uri) }
+                            this.prepareConfiguration(extras, { uri: Uri -> WebPageScreenContract.Configuration.create(uri) })
                     ))
                     .build()
 

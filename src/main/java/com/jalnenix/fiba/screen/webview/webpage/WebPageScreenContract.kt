@@ -19,7 +19,7 @@ interface WebPageScreenContract {
          * `http://google.com/`
          * `https://en.wikipedia.org/wiki/Android_version_history`
          */
-        fun getUrl(): String?
+        val url: String?
 
         /**
          * Title for screen.
@@ -28,16 +28,16 @@ interface WebPageScreenContract {
          * `"Google"`
          * `"Android version histroy"`
          */
-        fun getTitle(): String?
+        val title: String?
 
         companion object {
             // Reads url and title from the query parameters of the screen uri
             fun create(uri: Uri): Configuration = object : Configuration {
-                override fun getUrl(): String = uri.getQueryParameter("url")
+                override val url: String? = uri.getQueryParameter("url")
 
                 // Null when the uri has no title parameter. The presenter then leaves the title as
                 // it is.
-                override fun getTitle(): String? = uri.getQueryParameter("title")
+                override val title: String? = uri.getQueryParameter("title")
             }
         }
     }

@@ -15,13 +15,13 @@ open class WebPageScreenPresenter(
 ) : WebScreenPresenter(
         backNavigationListener = backNavigationListener
 ), WebScreenContract.Presenter, UpNavigationListener by upNavigationListener {
-    override fun getUrl(): String? = this.configuration.getUrl()
+    override fun getUrl(): String? = this.configuration.url
 
     override fun attachView(view: WebScreenContract.View) {
         super.attachView(view)
         // The title is applied only when the configuration has one and the attached view is a web
         // page view. Otherwise nothing happens.
-        this.configuration.getTitle()?.let { title ->
+        this.configuration.title?.let { title ->
             (view as? WebPageScreenContract.View)
                     ?.setTitle(title)
         }
