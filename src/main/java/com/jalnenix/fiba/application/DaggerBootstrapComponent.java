@@ -68,6 +68,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNotificationsFac
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvidePlayersConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTermsConfigurationFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
 import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
@@ -82,6 +83,10 @@ import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
 import com.jalnenix.fiba.screen.schedule.ScheduleScreenActivity;
 import com.jalnenix.fiba.screen.social.screen.SocialScreenActivity;
+import com.jalnenix.fiba.screen.staticcontent.page.PageContentActivity;
+import com.jalnenix.fiba.screen.staticcontent.root.RootContentActivity;
+import com.jalnenix.fiba.screen.statichub.page.PageHubActivity;
+import com.jalnenix.fiba.screen.statichub.root.RootHubActivity;
 import com.jalnenix.fiba.screen.video.VideoActivity;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
 import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
@@ -252,6 +257,10 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(PlayersStatsActivity.class, () -> new DaggerPlayersStatsComponent.Builder(this));
         builders.put(TeamsStatsActivity.class, () -> new DaggerTeamsStatsComponent.Builder(this));
         builders.put(StatsLeadersActivity.class, () -> new DaggerStatsLeadersComponent.Builder(this));
+        builders.put(PageHubActivity.class, () -> new DaggerPageHubComponent.Builder(this));
+        builders.put(RootHubActivity.class, () -> new DaggerRootHubComponent.Builder(this));
+        builders.put(PageContentActivity.class, () -> new DaggerPageContentComponent.Builder(this));
+        builders.put(RootContentActivity.class, () -> new DaggerRootContentComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 
@@ -268,7 +277,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         BaseNavigationModule module = new BaseNavigationModule();
         Provider newsConfigurationProvider = new BaseNavigationModule_ProvideNewsConfigurationFactory(module);
         Provider teamsAuthorityProvider = new BaseNavigationModule_ProvideTeamsAuthorityFactory(module);
-        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(11)
+        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(12)
                 .put(R.id.sidebar_home, new BaseNavigationModule_ProvideHomeAuthorityFactory(module))
                 .put(R.id.bottom_navigation_home, new BaseNavigationModule_ProvideBottomHomeAuthorityFactory(module))
                 .put(R.id.sidebar_news, newsConfigurationProvider)
@@ -280,6 +289,7 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
                 .put(R.id.bottom_navigation_more, new BaseNavigationModule_ProvideMenuConfigurationFactory(module))
                 .put(R.id.action_licenses, new BaseNavigationModule_ProvideLicensesConfigurationFactory(module))
                 .put(R.id.sidebar_notification_settings, new BaseNavigationModule_ProvideNotificationsFactory(module))
+                .put(R.id.sidebar_terms_and_conditions, new BaseNavigationModule_ProvideTermsConfigurationFactory(module))
                 .build();
         return DoubleCheck.provider(new BaseNavigationModule_ProvideNavigationManagerFactory(
                 module, commands, activity.activityProvider));

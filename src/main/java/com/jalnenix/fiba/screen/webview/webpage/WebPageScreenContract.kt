@@ -19,7 +19,7 @@ interface WebPageScreenContract {
          * `http://google.com/`
          * `https://en.wikipedia.org/wiki/Android_version_history`
          */
-        val url: String?
+        fun getUrl(): String?
 
         /**
          * Title for screen.
@@ -28,16 +28,16 @@ interface WebPageScreenContract {
          * `"Google"`
          * `"Android version histroy"`
          */
-        val title: String?
+        fun getTitle(): String?
 
         companion object {
             // Reads url and title from the query parameters of the screen uri
             fun create(uri: Uri): Configuration = object : Configuration {
-                override val url: String? = uri.getQueryParameter("url")
+                override fun getUrl(): String = uri.getQueryParameter("url")
 
                 // Null when the uri has no title parameter. The presenter then leaves the title as
                 // it is.
-                override val title: String? = uri.getQueryParameter("title")
+                override fun getTitle(): String? = uri.getQueryParameter("title")
             }
         }
     }
