@@ -57,6 +57,15 @@ import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvideImageUrlBuilderFactory
 import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvidesBootstrapFactory;
 import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvidesFirebaseAnalyticsFactory;
 import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvidesTrackerFactory;
+import com.jalnenix.fiba.navigation.AppNavigationModule;
+import com.jalnenix.fiba.navigation.AppNavigationModule_ProvideLBTvConfigurationFactory;
+import com.jalnenix.fiba.navigation.AppNavigationModule_ProvideLeadersConfigurationFactory;
+import com.jalnenix.fiba.navigation.AppNavigationModule_ProvideMoreInfoConfigurationFactory;
+import com.jalnenix.fiba.navigation.AppNavigationModule_ProvidePlayAndWinConfigurationFactory;
+import com.jalnenix.fiba.navigation.AppNavigationModule_ProvidePlayersStatsConfigurationFactory;
+import com.jalnenix.fiba.navigation.AppNavigationModule_ProvideStoreConfigurationFactory;
+import com.jalnenix.fiba.navigation.AppNavigationModule_ProvideTeamsStatsConfigurationFactory;
+import com.jalnenix.fiba.navigation.AppNavigationModule_ProvideTicketsConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomHomeAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideHomeAuthorityFactory;
@@ -91,7 +100,13 @@ import com.jalnenix.fiba.screen.video.VideoActivity;
 import com.jalnenix.fiba.screen.teamprofile.TeamProfileActivity;
 import com.jalnenix.fiba.screen.teams.TeamsScreenActivity;
 import com.jalnenix.fiba.screen.playandwin.PlayAndWinActivity;
+import com.jalnenix.fiba.screen.playandwin.PlayAndWinConfiguration;
+import com.jalnenix.fiba.screen.store.StoreConfiguration_Factory;
 import com.jalnenix.fiba.screen.tickets.TicketsActivity;
+import com.jalnenix.fiba.screen.tickets.TicketsConfiguration_Factory;
+import com.jalnenix.fiba.screen.webview.playersstats.PlayersStatsConfiguration_Factory;
+import com.jalnenix.fiba.screen.webview.statsleaders.StatsLeadersConfiguration;
+import com.jalnenix.fiba.screen.webview.teamsstats.TeamsStatsConfiguration;
 import com.jalnenix.fiba.screen.webview.playersstats.PlayersStatsActivity;
 import com.jalnenix.fiba.screen.webview.statsleaders.StatsLeadersActivity;
 import com.jalnenix.fiba.screen.webview.teamsstats.TeamsStatsActivity;
@@ -277,7 +292,10 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         BaseNavigationModule module = new BaseNavigationModule();
         Provider newsConfigurationProvider = new BaseNavigationModule_ProvideNewsConfigurationFactory(module);
         Provider teamsAuthorityProvider = new BaseNavigationModule_ProvideTeamsAuthorityFactory(module);
-        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(12)
+        AppNavigationModule appNavigationModule = new AppNavigationModule();
+        Provider playersStatsConfigurationProvider = new AppNavigationModule_ProvidePlayersStatsConfigurationFactory(appNavigationModule,
+                (Provider) new PlayersStatsConfiguration_Factory(providesBootstrapProvider, provideLanguageCodeProvider));
+        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(21)
                 .put(R.id.sidebar_home, new BaseNavigationModule_ProvideHomeAuthorityFactory(module))
                 .put(R.id.bottom_navigation_home, new BaseNavigationModule_ProvideBottomHomeAuthorityFactory(module))
                 .put(R.id.sidebar_news, newsConfigurationProvider)
@@ -290,6 +308,20 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
                 .put(R.id.action_licenses, new BaseNavigationModule_ProvideLicensesConfigurationFactory(module))
                 .put(R.id.sidebar_notification_settings, new BaseNavigationModule_ProvideNotificationsFactory(module))
                 .put(R.id.sidebar_terms_and_conditions, new BaseNavigationModule_ProvideTermsConfigurationFactory(module))
+                .put(R.id.sidebar_live, new AppNavigationModule_ProvideLBTvConfigurationFactory(appNavigationModule))
+                .put(R.id.bottom_navigation_stats_leaders, new AppNavigationModule_ProvideLeadersConfigurationFactory(appNavigationModule,
+                        () -> new StatsLeadersConfiguration(providesBootstrapProvider.get(), provideLanguageCodeProvider.get())))
+                .put(R.id.sidebar_players_stats, playersStatsConfigurationProvider)
+                .put(R.id.bottom_navigation_players_stats, playersStatsConfigurationProvider)
+                .put(R.id.sidebar_teams_stats, new AppNavigationModule_ProvideTeamsStatsConfigurationFactory(appNavigationModule,
+                        () -> new TeamsStatsConfiguration(providesBootstrapProvider.get(), provideLanguageCodeProvider.get())))
+                .put(R.id.sidebar_play_and_win, new AppNavigationModule_ProvidePlayAndWinConfigurationFactory(appNavigationModule,
+                        () -> new PlayAndWinConfiguration(providesBootstrapProvider.get(), provideLanguageCodeProvider.get())))
+                .put(R.id.sidebar_tickets, new AppNavigationModule_ProvideTicketsConfigurationFactory(appNavigationModule,
+                        (Provider) new TicketsConfiguration_Factory(providesBootstrapProvider, provideLanguageCodeProvider)))
+                .put(R.id.sidebar_store, new AppNavigationModule_ProvideStoreConfigurationFactory(appNavigationModule,
+                        (Provider) new StoreConfiguration_Factory(providesBootstrapProvider, provideLanguageCodeProvider)))
+                .put(R.id.sidebar_event_guide, new AppNavigationModule_ProvideMoreInfoConfigurationFactory(appNavigationModule))
                 .build();
         return DoubleCheck.provider(new BaseNavigationModule_ProvideNavigationManagerFactory(
                 module, commands, activity.activityProvider));
