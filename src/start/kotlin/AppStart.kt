@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.ShadowNavigateUpActivity
+import com.jalnenix.fiba.WebForm
 import com.pushwoosh.PushDelivery
 import java.io.File
 import java.io.FileOutputStream
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
  *   menu:<id>                      picks that options-menu item
  *   type:<id>=<text>               types into a text or search field
  *   link:<url>                     taps the link to that url (or path) in the screen's web page
+ *   submit:<field>=<value>[&...]   sends the form of the screen's web page with those values
  *   back                           presses Back
  *   push:<title>|<message>|<link>  delivers a push notification
  *   wait:<seconds>                 lets time pass
@@ -117,7 +119,14 @@ class AppStart {
                 activity.isFinishing -> {
                     println("=== ${activity.javaClass.simpleName} closed")
                     screens.removeAt(screens.size - 1).pause().stop().destroy()
-                    screens.lastOrNull()?.restart()?.resume()
+                    // the result of a screen started for one goes to the screen that started it
+                    val request = shadowOf(activity).peekNextStartedActivityForResult()?.takeIf { it.intent.filterEquals(activity.intent) }
+                    val caller = screens.lastOrNull()?.restart()
+                    if (request != null && caller != null) {
+                        shadowOf(activity).nextStartedActivityForResult
+                        shadowOf(caller.get()).callOnActivityResult(request.requestCode, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                    }
+                    caller?.resume()
                     settle()
                     if (current == null) println("the app has closed")
                 }
@@ -235,6 +244,11 @@ class AppStart {
                     override fun getRequestHeaders() = emptyMap<String, String>()
                 }
                 if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
+            }
+            "submit" -> {
+                // As a browser sends the page's form; the page it is redirected to opens as a link would.
+                val web = webViews(activity.window.decorView).firstOrNull { it.isShown } ?: error("no web page on the screen")
+                WebForm.submit(web, argument.split('&').associate { it.substringBefore('=') to it.substringAfter('=') })?.let { perform("link:$it") }
             }
             "back" -> activity.onBackPressed()
             "push" -> {

@@ -78,6 +78,9 @@ import com.jalnenix.fiba.screen.gallery.GalleryScreenActivity;
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
+import com.jalnenix.fiba.screen.livebasketballtv.auth.TvAuthWebScreenActivity;
+import com.jalnenix.fiba.screen.livebasketballtv.list.LBTVVideoListActivity;
+import com.jalnenix.fiba.screen.livebasketballtv.video.LBTVVideoScreenActivity;
 import com.jalnenix.fiba.screen.medialist.news.NewsScreenActivity;
 import com.jalnenix.fiba.screen.menu.MenuScreenActivity;
 import com.jalnenix.fiba.screen.notifications.NotificationSettingsActivity;
@@ -261,6 +264,9 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         builders.put(RootHubActivity.class, () -> new DaggerRootHubComponent.Builder(this));
         builders.put(PageContentActivity.class, () -> new DaggerPageContentComponent.Builder(this));
         builders.put(RootContentActivity.class, () -> new DaggerRootContentComponent.Builder(this));
+        builders.put(LBTVVideoListActivity.class, () -> new DaggerLBTVVideoListComponent.Builder(this));
+        builders.put(LBTVVideoScreenActivity.class, () -> new DaggerLBTVVideoScreenComponent.Builder(this));
+        builders.put(TvAuthWebScreenActivity.class, () -> new DaggerTvAuthWebScreenComponent.Builder(this));
         fibaApp.activityComponentBuilders = Collections.unmodifiableMap(builders);
     }
 

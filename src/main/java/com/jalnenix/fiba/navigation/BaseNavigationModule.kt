@@ -5,11 +5,13 @@ import com.fiba.wwc.R
 import com.jalnenix.fiba.navigation.base.ActivityUriNavigationManager
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration
+import com.jalnenix.fiba.screen.livebasketballtv.auth.TvAuthWebScreenContract
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntKey
 import dagger.multibindings.IntoMap
+import io.swagger.client.model.LbtvWebAuthConfig
 
 /**
  * Navigation between the screens: the manager, and the screen each menu item opens.
@@ -53,6 +55,11 @@ class BaseNavigationModule {
 
     @Provides
     fun provideVideoHubConfiguration(): VideoHubConfiguration = VideoHubConfiguration()
+
+    /** The LBTV sign-in page, from the bootstrap's lbtv-web-auth. */
+    @Provides
+    fun provideTvAuthScreenConfiguration(config: LbtvWebAuthConfig): TvAuthWebScreenContract.Configuration =
+        TvAuthWebScreenContract.Configuration(config.loginUrl)
 
     @Provides
     fun provideBottomVideoHubConfiguration(): BottomVideoHubConfiguration = BottomVideoHubConfiguration()

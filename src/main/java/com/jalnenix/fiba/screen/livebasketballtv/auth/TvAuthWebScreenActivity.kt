@@ -20,7 +20,7 @@ class TvAuthWebScreenActivity : WebScreenActivity(), TvAuthWebScreenContract.Vie
     override fun bindViews() {
         super.bindViews()
         findViewById<ImageView>(com.jalnenix.fiba.R.id.screen_web_popup_close).setOnClickListener {
-            screenPresenter?.close()
+            (screenPresenter as TvAuthWebScreenContract.Presenter?)?.close()
         }
     }
 
@@ -69,7 +69,7 @@ class TvAuthWebScreenActivity : WebScreenActivity(), TvAuthWebScreenContract.Vie
      * Without a presenter, every URL loads normally.
      */
     fun overrideUrlLoading(reqUrl: String): Boolean {
-        screenPresenter?.let { presenter ->
+        (screenPresenter as TvAuthWebScreenContract.Presenter?)?.let { presenter ->
             return if (presenter.shouldIntercept(reqUrl)) {
                 presenter.processToken(reqUrl)
                 true

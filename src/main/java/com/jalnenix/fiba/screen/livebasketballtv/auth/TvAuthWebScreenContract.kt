@@ -28,9 +28,8 @@ interface TvAuthWebScreenContract {
 
         override val authority: String
             get() = "lbtv.auth"
-        override val url: String
-            get() = loginUrl
-        override val title: String?
-            get() = null
+        override fun getUrl(): String = loginUrl
+
+        override fun getTitle(): String? = null
     }
 }

@@ -3,11 +3,10 @@ package com.jalnenix.fiba.screen.livebasketballtv.list
 import android.os.Parcelable
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.commit
 import com.fiba.wwc.R
-import com.google.android.gms.internal.setupToolbar
 import com.jalnenix.ffcommon.base.activity.di.ActivityComponentBuilder
 import com.jalnenix.fiba.activity.FibaActivity
+import com.jalnenix.fiba.extensions.setupToolbar
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.screen.medialist.categoryvideo.CategoryVideoFragment
 import io.swagger.client.model.VideoCategory
@@ -17,7 +16,7 @@ class LBTVVideoListActivity : FibaActivity(), LBTVVideoListContract.View {
 
     override fun bindViews() {
         super.bindViews()
-        setupToolbar(0, R.drawable.back_icon, R.string.menu_tv, null, false)
+        setupToolbar(navigationIcon = R.drawable.back_icon, titleRes = R.string.menu_tv)
         // Locked closed so the side drawer cannot be swiped open on this screen.
         navigation_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         // The nullable cast passes null on when there is no screen presenter; a presenter of
@@ -30,16 +29,15 @@ class LBTVVideoListActivity : FibaActivity(), LBTVVideoListContract.View {
         // The fragment is added only when the container is empty, so a fragment restored after
         // recreation is not stacked under a second copy.
         if (fm?.findFragmentById(R.id.lbtv_container) == null) {
-            fm?.commit {
-                add(R.id.lbtv_container, CategoryVideoFragment.newInstance(category, true), CategoryVideoFragment::class.java.name)
-            }
+            fm?.beginTransaction()
+                ?.add(R.id.lbtv_container, CategoryVideoFragment.newInstance(category, true), CategoryVideoFragment::class.java.name)
+                ?.commit()
         }
     }
 
-    override val contentLayout: Int
-        get() = R.layout.screen_lbtv_list
+    override fun getContentLayout(): Int = R.layout.screen_lbtv_list
 
-    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<*, *>, savedState: Parcelable?) =
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, savedState: Parcelable?) =
             (componentBuilder as LBTVVideoListComponent.Builder).activityModule(LBTVVideoListModule(this)).build()
 
     override fun inject(screenInjector: Any?) {

@@ -19,15 +19,14 @@ class LBTVVideoScreenActivity : FibaActivity(), LBTVVideoScreenContract.View {
 
     private var lifecycleUtil: LifecycleUtil? = null
 
-    override val contentLayout: Int
-        get() = R.layout.screen_lbtv
+    override fun getContentLayout(): Int = R.layout.screen_lbtv
 
     /**
      * The configuration comes from saved state or the launch URI. The last path segment is the
      * video id, or empty if there is none. "isLive" defaults to false. For example, a path ending
      * in 123 with isLive=true gives ("123", true).
      */
-    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder<*, *>, savedState: Parcelable?) =
+    override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, savedState: Parcelable?) =
         (componentBuilder as LBTVVideoScreenComponent.Builder)
             .activityModule(
                 LBTVVideoScreenModule(
