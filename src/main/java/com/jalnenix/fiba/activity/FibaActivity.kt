@@ -106,7 +106,6 @@ abstract class FibaActivity : MvpActivity<Any, MvpPresenter<*>>(), LoadingView {
 
   override fun bindViews() {
     val root = window.decorView.rootView
-    inAppNotifier?.onStart()
     // requestApplyInsets needs API 20 (KITKAT_WATCH). Older releases use requestFitSystemWindows.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
       root.requestApplyInsets()

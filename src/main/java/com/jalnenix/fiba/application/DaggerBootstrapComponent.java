@@ -69,6 +69,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvidePlayersConfigura
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
+import com.jalnenix.fiba.notification.PWNotificationManager;
 import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreActivity;
@@ -246,6 +247,11 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     @Override
     public ImageUrlBuilder getImageUrlBuilder() {
         return provideImageUrlBuilderProvider.get();
+    }
+
+    @Override
+    public PWNotificationManager getPushNotificationManager() {
+        return new PWNotificationManager(app.provideNotificationManagerProvider.get(), userSettingsProvider.get());
     }
 
     /**

@@ -29,6 +29,7 @@ final class DaggerNotificationSettingsComponent implements NotificationSettingsC
         provideScreenPresenterProvider = DoubleCheck.provider(() -> Preconditions.checkNotNullFromProvides(
                 module.provideScreenPresenter(new NotificationSettingsPresenter(
                         bootstrap.app.provideNotificationManagerProvider.get(),
+                        bootstrap.getPushNotificationManager(),
                         (BackNavigationListener) new BaseActivityModule_ProvideBackNavigationListenerFactory(module, navigationManager).get(),
                         new BaseActivityModule_ProvideUpNavigationListenerFactory(module, navigationManager).get()))));
     }

@@ -63,6 +63,7 @@ public class FibaApp extends App {
                 .getBootstrapComponent(new BootstrapModule(bootstrap));
         this.bootstrapComponent = bootstrapComponent;
         bootstrapComponent.inject(this);
+        bootstrapComponent.getPushNotificationManager().init();
         FrescoModelLoadingImageView.setDefaultImageUrlBuilder(bootstrapComponent.getImageUrlBuilder());
     }
 

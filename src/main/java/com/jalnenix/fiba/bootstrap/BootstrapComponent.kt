@@ -4,6 +4,7 @@ import com.jalnenix.common.image.ImageUrlBuilder
 import com.jalnenix.fiba.admob.AdmobModule
 import com.jalnenix.fiba.api.FibaApiModule
 import com.jalnenix.fiba.application.FibaApp
+import com.jalnenix.fiba.notification.PWNotificationManager
 import dagger.Subcomponent
 
 /**
@@ -16,4 +17,6 @@ interface BootstrapComponent {
     fun inject(app: FibaApp)
 
     fun getImageUrlBuilder(): ImageUrlBuilder
+
+    fun getPushNotificationManager(): PWNotificationManager
 }

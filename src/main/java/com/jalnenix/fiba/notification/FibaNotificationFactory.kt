@@ -8,8 +8,9 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
 import com.fiba.wwc.R
-import com.google.android.gms.internal.zzdpi
+import com.jalnenix.fiba.extensions.canBeHandled
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity
 import com.pushwoosh.notification.PushMessage
 import com.pushwoosh.notification.PushwooshNotificationFactory
@@ -68,16 +69,16 @@ class FibaNotificationFactory: PushwooshNotificationFactory() {
             builder.setLargeIcon(getLargeIcon(data))
             // The link comes from the push bundle's "l" extra. With no such key there is no view
             // intent.
-            val uri = data.toBundle().getString("l")?.let { zzdpi.toUri(it) }
+            val uri = data.toBundle().getString("l")?.let { it.toUri() }
             val intent = if (uri != null) {
                 Intent(Intent.ACTION_VIEW, uri).setPackage("com.fiba.wwc")
             } else {
                 null
             }
 
-            // Falls back to LatestScreenActivity when there is no link or zzdpi.canBeHandled
+            // Falls back to LatestScreenActivity when there is no link or canBeHandled
             // rejects it. NEW_TASK allows starting it from a non-activity context.
-            val activityIntent = if (intent != null && zzdpi.canBeHandled(intent, applicationContext)) {
+            val activityIntent = if (intent != null && intent.canBeHandled(applicationContext)) {
                 intent
             } else {
                 Intent(applicationContext, LatestScreenActivity::class.java).apply {

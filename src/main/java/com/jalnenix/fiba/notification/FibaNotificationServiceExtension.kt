@@ -2,8 +2,8 @@ package com.jalnenix.fiba.notification
 
 import android.content.Intent
 import android.os.Handler
+import androidx.core.net.toUri
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.android.gms.internal.zzdpi
 import com.pushwoosh.notification.NotificationServiceExtension
 import com.pushwoosh.notification.PushMessage
 
@@ -24,7 +24,7 @@ class FibaNotificationServiceExtension : NotificationServiceExtension() {
             localBroadcastManager?.sendBroadcast(Intent(InAppNotifier.ALERT_MESSAGES_FILER).apply {
                 // The "l" extra becomes the alert's target link, read the same way as in
                 // FibaNotificationFactory.
-                putExtra(InAppNotifier.ALERT_MESSAGE_ARG, AlertMessage(pushMessage.header, pushMessage.message, pushMessage.toBundle().getString("l")?.let { zzdpi.toUri(it) }))
+                putExtra(InAppNotifier.ALERT_MESSAGE_ARG, AlertMessage(pushMessage.header, pushMessage.message, pushMessage.toBundle().getString("l")?.let { it.toUri() }))
             })
             true
         } else {

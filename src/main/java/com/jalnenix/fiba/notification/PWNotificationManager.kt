@@ -5,6 +5,7 @@ import com.jalnenix.fiba.storage.settings.UserSettings
 import com.pushwoosh.Pushwoosh
 import com.pushwoosh.notification.PushwooshNotificationSettings
 import com.pushwoosh.tags.TagsBundle
+import javax.inject.Inject
 import rx.Observable
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -13,7 +14,7 @@ import timber.log.Timber
  * Mirrors the user's notification subscriptions and favourites into Pushwoosh tags. Every sync
  * rebuilds the whole tag set from the current settings.
  */
-class PWNotificationManager constructor(
+class PWNotificationManager @Inject constructor(
     val subscriptionManager: NotificationSubscriptionManager,
     val settings: UserSettings
 ) {

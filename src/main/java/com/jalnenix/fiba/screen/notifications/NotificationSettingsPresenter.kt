@@ -5,10 +5,12 @@ import com.jalnenix.ffcommon.notification.NotificationSubscription
 import com.jalnenix.ffcommon.notification.NotificationSubscriptionManager
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.navigation.upnavigation.UpNavigationListener
+import com.jalnenix.fiba.notification.PWNotificationManager
 import javax.inject.Inject
 
 class NotificationSettingsPresenter @Inject constructor(
     private val subscriptionManager: NotificationSubscriptionManager,
+    private val pushNotificationManager: PWNotificationManager,
     backNavigationListener: BackNavigationListener,
     upNavigationListener: UpNavigationListener
 ) : BasePresenter<NotificationSettingsContract.View>(),
@@ -22,9 +24,10 @@ class NotificationSettingsPresenter @Inject constructor(
     }
 
     /**
-     * The choice is stored at once and kept across restarts.
+     * The choice is stored at once and kept across restarts, and the push tags follow it.
      */
     override fun onSubscriptionChanged(subscription: NotificationSubscription, subscribed: Boolean) {
         subscription.isSubscribed = subscribed
+        pushNotificationManager.sync()
     }
 }
