@@ -1,5 +1,7 @@
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -18,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.ShadowNavigateUpActivity
+import com.jalnenix.fiba.notification.setAppInForeground
 import com.pushwoosh.PushDelivery
+import com.pushwoosh.Pushwoosh
+import com.tapadoo.alerter.Alert
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -42,8 +47,12 @@ import org.robolectric.shadows.ShadowDialog
  *   type:<id>=<text>               types into a text or search field
  *   back                           presses Back
  *   push:<title>|<message>|<link>  delivers a push notification
+ *   home                           presses Home: the app goes to the background
+ *   notification                   taps the latest notification
+ *   banner                         taps the in-app banner on the screen
  *   wait:<seconds>                 lets time pass
- * Each screen it reaches is printed (its class and visible texts) and drawn to target/start/.
+ * Each screen it reaches is printed (its class and visible texts, and the push registration and
+ * tags when they have changed) and drawn to target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +63,9 @@ class AppStart {
     private val screens = ArrayList<ActivityController<out Activity>>()
     private val current: Activity? get() = screens.lastOrNull()?.get()
     private var step = 0
+    private var inBackground = false
+    /** The push registration and tags last printed (they are printed when they change). */
+    private var pushState = ""
 
     @Test
     fun start() {
@@ -81,7 +93,9 @@ class AppStart {
             println("opens outside the app: ${intent.data ?: intent}")
             return
         }
-        screens.lastOrNull()?.pause()?.stop()
+        if (!inBackground) screens.lastOrNull()?.pause()?.stop()
+        inBackground = false
+        setAppInForeground(app, true)
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(info.name) as Class<out Activity>
         try {
@@ -111,6 +125,7 @@ class AppStart {
                     settle()
                     if (current == null) println("the app has closed")
                 }
+                inBackground -> return println("(the app is in the background)")
                 else -> return show(activity)
             }
         }
@@ -157,6 +172,8 @@ class AppStart {
 
     private fun show(activity: Activity) {
         println("=== ${activity.javaClass.simpleName} ${activity.intent.data ?: ""}")
+        val push = with(Pushwoosh.getInstance()) { "registered: $isRegistered, tags: $tags" }
+        if (push != pushState) println("  push $push").also { pushState = push }
         print(activity.window.decorView, 1)
         save(activity.window.decorView, "${step}-${activity.javaClass.simpleName}")
         dialogs().forEachIndexed { i, dialog ->
@@ -214,12 +231,23 @@ class AppStart {
             "back" -> activity.onBackPressed()
             "push" -> {
                 val (title, message, link) = (argument.split('|') + listOf("", "", "")).take(3)
-                PushDelivery.deliver(app, Bundle().apply {
+                val id = PushDelivery.deliver(app, Bundle().apply {
                     putString("header", title)
                     putString("title", message)
                     if (link.isNotEmpty()) putString("l", link)
                 })
+                if (id != -1) with(shadowOf(notifications).getNotification(id)) {
+                    println("  notification on $channelId: \"${extras.getCharSequence(Notification.EXTRA_TITLE)}\" " +
+                        "\"${extras.getCharSequence(Notification.EXTRA_TEXT)}\" colour #${Integer.toHexString(color)}")
+                }
             }
+            "home" -> {
+                screens.last().pause().stop()
+                inBackground = true
+                setAppInForeground(app, false)
+            }
+            "notification" -> shadowOf(notifications).allNotifications.last().contentIntent.send()
+            "banner" -> matching(activity.window.decorView) { it is Alert }.last().performClick()
             "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(argument.toLong()))
             else -> error("unknown action $action")
         }
@@ -239,7 +267,11 @@ class AppStart {
             ?: error("no view #$name on the screen")
     }
 
-    private fun withId(view: View, id: Int): List<View> =
-        (if (view.id == id) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { withId(group.getChildAt(it), id) } } ?: emptyList())
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)
+
+    private fun withId(view: View, id: Int): List<View> = matching(view) { it.id == id }
+
+    private fun matching(view: View, match: (View) -> Boolean): List<View> =
+        (if (match(view)) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { matching(group.getChildAt(it), match) } } ?: emptyList())
 }

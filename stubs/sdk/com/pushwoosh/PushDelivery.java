@@ -28,7 +28,8 @@ public final class PushDelivery {
     }
 
     /**
-     * Hands the push to the extension; unless it takes the push over, posts the factory's
+     * Hands the push to the extension; unless it takes the push over or the app is in the
+     * foreground (the SDK's default shows no notification there), posts the factory's
      * notification. Returns the notification id posted, or -1 when none was posted.
      */
     public static int deliver(Context context, Bundle payload) {
@@ -41,7 +42,7 @@ public final class PushDelivery {
                 NotificationServiceExtension.class);
         if (extension == null) extension = new NotificationServiceExtension();
         extension.setApplicationContext(app);
-        if (extension.onMessageReceived(message)) return -1;
+        if (extension.onMessageReceived(message) || extension.isAppOnForeground()) return -1;
 
         PushwooshNotificationFactory factory = instantiate(app, meta.getString(META_FACTORY),
                 PushwooshNotificationFactory.class);
