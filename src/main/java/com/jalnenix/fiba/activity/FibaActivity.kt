@@ -21,6 +21,7 @@ import com.jalnenix.fiba.ext.withFont
 import com.jalnenix.fiba.navigation.BottomNavigationContract
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.navigation.upnavigation.UpNavigationListener
+import com.jalnenix.fiba.notification.FibaNotificationManager
 import com.jalnenix.fiba.notification.InAppNotifier
 import com.jalnenix.fiba.view.loadingview.FibaLoadingFrameLayout
 import com.jalnenix.fiba.view.loadingview.LoadingView
@@ -62,8 +63,10 @@ abstract class FibaActivity : MvpActivity<Any, MvpPresenter<*>>(), LoadingView {
     appPresenterComponent.inject(this)
     appPresenterComponent.provideNoNetworkView().onCreate()
     super.onCreate(savedInstanceState)
-    // Subclasses clear pushEnabled before this point to skip push registration.
-    if (pushEnabled) {
+    // Subclasses clear pushEnabled before this point to skip push registration, and so does the
+    // user who has turned all notifications off.
+    if (pushEnabled && appPresenterComponent.provideNotificationManager()
+            .getSubscription(FibaNotificationManager.ALL_NOTIFICATIONS)?.isSubscribed == true) {
       Pushwoosh.getInstance().registerForPushNotifications()
     }
   }

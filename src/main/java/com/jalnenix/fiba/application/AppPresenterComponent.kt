@@ -2,6 +2,7 @@ package com.jalnenix.fiba.application
 
 import com.jalnenix.ffcommon.base.offline.NoNetworkContract
 import com.jalnenix.ffcommon.base.update.AppUpdateDialog
+import com.jalnenix.ffcommon.notification.NotificationSubscriptionManager
 import com.jalnenix.fiba.activity.FibaActivity
 import dagger.Subcomponent
 import javax.inject.Named
@@ -19,6 +20,8 @@ interface AppPresenterComponent {
 
     @Named("force")
     fun provideForceUpdateDialog(): AppUpdateDialog
+
+    fun provideNotificationManager(): NotificationSubscriptionManager
 
     fun inject(activity: FibaActivity)
 }

@@ -11,6 +11,7 @@ import com.jalnenix.ffcommon.api.ApiModule_ProvideHttpCacheFactory;
 import com.jalnenix.ffcommon.api.ApiModule_ProvideHttpLoggingInterceptorFactory;
 import com.jalnenix.ffcommon.base.offline.NoNetworkContract;
 import com.jalnenix.ffcommon.base.update.AppUpdateDialog;
+import com.jalnenix.ffcommon.notification.NotificationSubscriptionManager;
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideForceUpdateDialogFactory;
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideInAppNotifierFactory;
 import com.jalnenix.fiba.activity.BaseActivityModule_ProvideSoftUpdateDialogFactory;
@@ -171,6 +172,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public AppUpdateDialog provideForceUpdateDialog() {
             return (AppUpdateDialog) new BaseActivityModule_ProvideForceUpdateDialogFactory(module, activity.activityProvider,
                     activity.resourcesProvider, (Provider) provideApplicationPresenterProvider).get();
+        }
+
+        @Override
+        public NotificationSubscriptionManager provideNotificationManager() {
+            return provideNotificationManagerProvider.get();
         }
 
         @Override

@@ -138,6 +138,8 @@ class PushTest {
         assertTrue(Pushwoosh.getInstance().isRegistered)
         switch(settings, 0).performClick()
         assertFalse(Pushwoosh.getInstance().isRegistered)
+        open("fibawwc://home")
+        assertFalse(Pushwoosh.getInstance().isRegistered)
         switch(settings, 0).performClick()
         assertTrue(Pushwoosh.getInstance().isRegistered)
     }
