@@ -81,6 +81,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomStandingsC
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTermsConfigurationFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
+import com.jalnenix.fiba.notification.PWNotificationManager;
 import com.jalnenix.fiba.screen.article.ArticleScreenActivity;
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreActivity;
@@ -296,6 +297,11 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
     @Override
     public ImageUrlBuilder getImageUrlBuilder() {
         return provideImageUrlBuilderProvider.get();
+    }
+
+    @Override
+    public PWNotificationManager getPushNotificationManager() {
+        return new PWNotificationManager(app.provideNotificationManagerProvider.get(), userSettingsProvider.get());
     }
 
     /**
