@@ -59,6 +59,7 @@ import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvidesFirebaseAnalyticsFact
 import com.jalnenix.fiba.bootstrap.BootstrapModule_ProvidesTrackerFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomHomeAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomScheduleAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideHomeAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideLicensesConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideMenuConfigurationFactory;
@@ -66,6 +67,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNavigationManage
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNewsConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNotificationsFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvidePlayersConfigurationFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideScheduleAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideTeamsAuthorityFactory;
 import com.jalnenix.fiba.navigation.base.UriNavigationManager;
@@ -256,9 +258,11 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         BaseNavigationModule module = new BaseNavigationModule();
         Provider newsConfigurationProvider = new BaseNavigationModule_ProvideNewsConfigurationFactory(module);
         Provider teamsAuthorityProvider = new BaseNavigationModule_ProvideTeamsAuthorityFactory(module);
-        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(11)
+        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(13)
                 .put(R.id.sidebar_home, new BaseNavigationModule_ProvideHomeAuthorityFactory(module))
                 .put(R.id.bottom_navigation_home, new BaseNavigationModule_ProvideBottomHomeAuthorityFactory(module))
+                .put(R.id.sidebar_schedule, new BaseNavigationModule_ProvideScheduleAuthorityFactory(module))
+                .put(R.id.bottom_navigation_schedule, new BaseNavigationModule_ProvideBottomScheduleAuthorityFactory(module))
                 .put(R.id.sidebar_news, newsConfigurationProvider)
                 .put(R.id.bottom_navigation_news, newsConfigurationProvider)
                 .put(R.id.sidebar_teams, teamsAuthorityProvider)

@@ -5,6 +5,7 @@ import com.fiba.wwc.R
 import com.jalnenix.fiba.navigation.base.ActivityUriNavigationManager
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.configuration.FibaConfiguration
+import com.jalnenix.fiba.screen.schedule.ScheduleScreenConfiguration
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -29,6 +30,12 @@ class BaseNavigationModule {
 
     @Provides
     fun provideBottomHomeAuthority(): BottomHomeAuthorityConfiguration = BottomHomeAuthorityConfiguration()
+
+    @Provides @IntoMap @IntKey(R.id.sidebar_schedule)
+    fun provideScheduleAuthority(): FibaConfiguration = ScheduleScreenConfiguration()
+
+    @Provides @IntoMap @IntKey(R.id.bottom_navigation_schedule)
+    fun provideBottomScheduleAuthority(): FibaConfiguration = ScheduleScreenConfiguration()
 
     @Provides
     fun provideNewsConfiguration(): NewsConfiguration = NewsConfiguration()
