@@ -6,13 +6,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.jalnenix.ffcommon.base.activity.MvpActivity
 import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -52,12 +52,19 @@ fun settle(done: () -> Boolean) {
     fail("the app did not get there")
 }
 
-/** The screen of a fibawwc:// link, opened as the system opens it. */
+/** Runs the main thread for [seconds] of real time, letting as much time pass, doing [each] as it goes. */
+fun runFor(seconds: Int, each: () -> Unit = {}) = repeat(seconds * 10) {
+    each()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    Thread.sleep(100)
+}
+
+/** The screen of a fibawwc:// link, opened as the system opens it, once it shows its content. */
 fun open(link: String): Activity {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
     @Suppress("UNCHECKED_CAST")
     val screen = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
-    return Robolectric.buildActivity(screen, intent).setup().get()
+    return Robolectric.buildActivity(screen, intent).setup().get().also { settle { (it as MvpActivity<*, *>).component != null } }
 }
 
 /** The link of the activity that this one started last, if any. */
@@ -71,7 +78,6 @@ fun View.texts(): List<String> = when {
     else -> emptyList()
 }
 
-/** The lists on screen in this view (of a pager's pages, those of the page shown). */
-fun View.shownLists(): List<RecyclerView> =
-    (if (this is RecyclerView && isShown && getGlobalVisibleRect(Rect())) listOf(this) else emptyList()) +
-        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).shownLists() } } ?: emptyList())
+/** The lists in this view (all pages of a pager have theirs). */
+fun View.lists(): List<RecyclerView> = (if (this is RecyclerView) listOf(this) else emptyList()) +
+    ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).lists() } } ?: emptyList())

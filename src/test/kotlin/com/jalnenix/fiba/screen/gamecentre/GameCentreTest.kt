@@ -14,6 +14,7 @@ import com.jalnenix.fiba.R
 import com.jalnenix.fiba.installPhoneApps
 import com.jalnenix.fiba.location.LocationManager
 import com.jalnenix.fiba.open
+import com.jalnenix.fiba.runFor
 import com.jalnenix.fiba.settle
 import com.jalnenix.fiba.startedLink
 import com.jalnenix.fiba.texts
@@ -49,7 +50,7 @@ class GameCentreTest {
 
     private val Activity.selectedTab get() = tabs.getTabAt(tabs.selectedTabPosition)?.text.toString()
 
-    private val Activity.header get() = findViewById<View?>(R.id.header_container)?.texts().orEmpty()
+    private val Activity.header get() = findViewById<View>(R.id.header_container).texts()
 
     private fun openGame(id: String) = open("fibawwc://game/$id").also { game -> settle { game.header.isNotEmpty() } }
 
@@ -69,7 +70,7 @@ class GameCentreTest {
         FeedsServer.start()
         val pre = openGame("g-b5")
         settle { pre.selectedTab == "Info" }
-        assertTrue(pre.header.containsAll(listOf("Group B", "China", "3:00 PM", "Belgium")))
+        assertEquals(listOf("Group B", "China", "3:00 PM", "Belgium"), pre.header)
         val live = openGame("g-a5")
         settle { live.selectedTab == "Stats" }
         assertTrue(live.header.containsAll(listOf("Australia", "53", "Q3", "04:21", "55", "Japan")))
@@ -100,7 +101,10 @@ class GameCentreTest {
         assertTrue(game.header.contains("04:21"))
         assertTrue(game.window.decorView.keepScreenOn)
         File(data, "games.json").run { writeText(readText().replace("\"04:21\"", "\"03:05\"")) }
+        org.robolectric.shadows.ShadowLog.stream = System.out
         FeedsServer.start(data)
+        var n = 0
+        runFor(15) { if (n++ % 10 == 0) println("header: ${game.header}") }
         settle { game.header.contains("03:05") }
     }
 
@@ -129,8 +133,8 @@ class GameCentreTest {
         val vote = game.view(R.id.predict_winner_home_predict_button)
         FeedsServer.stop()
         vote.performClick()
-        settle { game.window.decorView.texts().contains("Something went wrong. Please try again.") }
         settle { vote.isShown && vote.isEnabled }
+        settle { game.window.decorView.texts().contains("Something went wrong. Please try again.") }
     }
 
     /** The device is in [country] (its location found, its network that country's). */
@@ -157,7 +161,7 @@ class GameCentreTest {
         deviceIn("fr")
         val inFrance = openGame("g-b5")
         assertEquals(listOf("Canal Basket", "FIBA Hoops TV"), inFrance.broadcasters())
-        inFrance.view(R.id.broadcasters_info_value).performClick()
+        (inFrance.view(R.id.broadcasters_info_value).parent as View).performClick()
         assertEquals("/share/tv/canalbasket", inFrance.startedLink()?.path)
         deviceIn("au")
         assertEquals(listOf("FIBA Hoops TV", "Southern Sports"), openGame("g-b5").broadcasters())

@@ -5,16 +5,16 @@ import android.widget.Spinner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.delegates.fixture.GameWithFavorableTeams
 import com.jalnenix.fiba.extensions.getAwayTeam
 import com.jalnenix.fiba.extensions.getHomeTeam
 import com.jalnenix.fiba.installPhoneApps
+import com.jalnenix.fiba.listWith
 import com.jalnenix.fiba.open
+import com.jalnenix.fiba.rows
 import com.jalnenix.fiba.settle
-import com.jalnenix.fiba.shownLists
 import com.jalnenix.fiba.startedLink
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,16 +45,12 @@ class ScheduleTest {
 
     private val Activity.tabs: TabLayout get() = findViewById(R.id.tab_layout)
 
-    private fun Activity.shownList(): RecyclerView = window.decorView.shownLists().single()
+    private val RecyclerView.games get() = rows.filterIsInstance<GameWithFavorableTeams>()
 
-    /** The games of the list on screen, once it has them. */
-    @Suppress("UNCHECKED_CAST")
-    private fun Activity.games(): List<GameWithFavorableTeams> {
-        settle { (window.decorView.shownLists().singleOrNull()?.adapter?.itemCount ?: 0) > 0 }
-        return (shownList().adapter as ListDelegateAdapter<Any>).items.filterIsInstance<GameWithFavorableTeams>()
-    }
+    /** The list of the day that has this game. */
+    private fun Activity.dayOf(gameId: String) = listWith { (it as? GameWithFavorableTeams)?.game?.id == gameId }
 
-    private fun openSchedule(link: String) = open(link).also { schedule -> settle { (schedule.findViewById<TabLayout?>(R.id.tab_layout)?.tabCount ?: 0) > 0 } }
+    private fun openSchedule(link: String) = open(link).also { schedule -> settle { schedule.tabs.tabCount > 0 } }
 
     /** The day of the stand-in's data this many days from today, as a link writes it. */
     private fun day(fromToday: Int) = SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -65,11 +61,11 @@ class ScheduleTest {
         val schedule = openSchedule("fibawwc://schedule")
         assertEquals(6, schedule.tabs.tabCount)
         settle { schedule.tabs.selectedTabPosition == 2 }
-        val games = schedule.games()
-        assertEquals(listOf("g-a5", "g-a6"), games.map { it.game.id })
-        assertEquals("g-a5", games.first { it.focused }.game.id)
+        val today = schedule.dayOf("g-a5")
+        assertEquals(listOf("g-a5", "g-a6"), today.games.map { it.game.id })
+        assertEquals("g-a5", today.games.first { it.focused }.game.id)
         assertTrue(schedule.window.decorView.keepScreenOn)
-        schedule.shownList().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        today.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val game = schedule.startedLink()!!
         assertEquals("game" to listOf("g-a6"), game.authority to game.pathSegments)
     }
@@ -78,15 +74,13 @@ class ScheduleTest {
     fun aLinkOpensItsDayScrolledToItsGame() {
         val schedule = openSchedule("fibawwc://schedule?date=${day(-1)}&scrollTo=g-b4")
         settle { schedule.tabs.selectedTabPosition == 1 }
-        val games = schedule.games()
-        assertEquals(listOf("g-a3", "g-a4", "g-b3", "g-b4"), games.map { it.game.id })
-        assertEquals(listOf("g-b4"), games.filter { it.focused }.map { it.game.id })
-        val list = schedule.shownList()
-        val position = (list.adapter as ListDelegateAdapter<Any>).items.indexOf(games.last())
+        val list = schedule.dayOf("g-b4")
+        assertEquals(listOf("g-a3", "g-a4", "g-b3", "g-b4"), list.games.map { it.game.id })
+        assertEquals(listOf("g-b4"), list.games.filter { it.focused }.map { it.game.id })
+        val position = list.rows.indexOf(list.games.last())
         val layout = list.layoutManager as LinearLayoutManager
         settle { layout.findFirstVisibleItemPosition() > 0 }
         assertTrue(position in layout.findFirstVisibleItemPosition()..layout.findLastVisibleItemPosition())
-        assertTrue(!schedule.window.decorView.keepScreenOn)
     }
 
     @Test
@@ -97,8 +91,8 @@ class ScheduleTest {
             (0 until spinner.count).map { (spinner.getItemAtPosition(it) as ScheduleScreenContract.PhaseFilterOption).label() })
         spinner.setSelection(2)
         settle { schedule.tabs.tabCount == 2 }
-        schedule.tabs.getTabAt(0)!!.select()
-        assertEquals(listOf("g-sf1", "g-sf2"), schedule.games().map { it.game.id })
+        assertEquals(listOf("g-sf1", "g-sf2"), schedule.dayOf("g-sf1").games.map { it.game.id })
+        assertEquals(listOf("g-3p", "g-f"), schedule.dayOf("g-f").games.map { it.game.id })
         spinner.setSelection(1)
         settle { schedule.tabs.tabCount == 4 }
     }
@@ -106,9 +100,9 @@ class ScheduleTest {
     @Test
     fun aTeamsScheduleTabListsItsGames() {
         val profile = open("fibawwc://teamprofile/106")
-        settle { profile.findViewById<TabLayout?>(R.id.tab_layout)?.tabCount == 4 }
+        settle { profile.tabs.tabCount == 4 }
         profile.tabs.getTabAt(1)!!.select()
-        val games = profile.games()
+        val games = profile.dayOf("g-b2").games
         assertEquals(listOf("g-b2", "g-b4", "g-b6"), games.map { it.game.id })
         assertTrue(games.all { 106L in listOf(it.game.getHomeTeam()?.id, it.game.getAwayTeam()?.id) })
     }

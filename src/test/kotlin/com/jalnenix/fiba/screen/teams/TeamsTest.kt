@@ -9,18 +9,19 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.common.charts.RadialChart
-import com.jalnenix.ffcommon.base.adapter.ListDelegateAdapter
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.handlePlayerProfileLinks
 import com.jalnenix.fiba.installPhoneApps
+import com.jalnenix.fiba.listWith
 import com.jalnenix.fiba.open
 import com.jalnenix.fiba.screen.statslist.StatsTriple
 import com.jalnenix.fiba.screen.statslist.delegates.ChartStatsDelegate
+import com.jalnenix.fiba.rows
 import com.jalnenix.fiba.settle
-import com.jalnenix.fiba.shownLists
 import com.jalnenix.fiba.startedLink
 import com.jalnenix.fiba.texts
+import io.swagger.client.model.Player
 import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,10 +54,9 @@ class TeamsTest {
     private val Activity.list get() = findViewById<RecyclerView>(R.id.recycler_view)
 
     /** The rows of the teams list: name, and whether it is a favourite. */
-    @Suppress("UNCHECKED_CAST")
-    private val Activity.teams get() = (list.adapter as ListDelegateAdapter<FavorableTeam>).items.map { it.team.name to it.favorite }
+    private val Activity.teams get() = list.rows.map { (it as FavorableTeam).team.name to it.favorite }
 
-    private fun openTeams() = open("fibawwc://teams").also { teams -> settle { (teams.findViewById<RecyclerView?>(R.id.recycler_view)?.childCount ?: 0) > 0 } }
+    private fun openTeams() = open("fibawwc://teams").also { teams -> settle { teams.list.childCount > 0 } }
 
     private fun Activity.tapTeam(name: String, view: Int? = null) {
         var row: View? = null
@@ -68,16 +68,8 @@ class TeamsTest {
     }
 
     private fun openProfile(id: Int) = open("fibawwc://teamprofile/$id").also { profile ->
-        settle { (profile.findViewById<TabLayout?>(R.id.tab_layout)?.tabCount ?: 0) > 0 }
+        settle { profile.findViewById<TabLayout>(R.id.tab_layout).tabCount > 0 }
     }
-
-    /** The list of the tab shown, once it has more than [rows] rows. */
-    private fun Activity.shownList(rows: Int): RecyclerView {
-        settle { (window.decorView.shownLists().singleOrNull()?.childCount ?: 0) > rows }
-        return window.decorView.shownLists().single()
-    }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
     fun teamsAreListedByNameAndARowOpensTheProfile() {
@@ -128,7 +120,7 @@ class TeamsTest {
     fun rosterListsThePlayersAndARowOpensThePlayerProfile() {
         handlePlayerProfileLinks()
         val profile = openProfile(106)
-        val roster = profile.shownList(6)
+        val roster = profile.listWith { it is Player }
         assertEquals(listOf("Player", "Pos", "Height", "4", "Emma", "MacLeod", "PG", "178 cm / 5' 10\""), roster.texts().take(8))
         assertTrue(roster.texts().contains("Rosters may change before the tournament."))
         roster.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -139,7 +131,7 @@ class TeamsTest {
     fun statsTabShowsTheEventAndFiveRowsOfStats() {
         val profile = openProfile(106)
         profile.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-        val stats = profile.shownList(6)
+        val stats = profile.listWith { it is StatsTriple }
         assertEquals(listOf("FIBA Women's Basketball World Cup 2026", "75.0", "PTS", "56.0", "REB", "20.0", "AST",
             "67.6%", "FT%", "15.0", "OREB", "41.0", "DREB"), stats.texts().take(13))
         val charts = (0 until stats.childCount).mapNotNull { stats.getChildAt(it).findViewById<RadialChart>(R.id.stats_text_item_chart1) }
