@@ -51,20 +51,15 @@ object FeedsServer {
     }
 
     /**
-     * A copy of the server's data whose bootstrap has the given text replaced.
+     * A copy of the server's data (or of [from]) whose [file] has the given text replaced.
      */
-    fun dataWith(replace: String, with: String): File = dataWith("bootstrap.json") { text ->
-        check(text.contains(replace)) { "bootstrap.json has no $replace" }
-        text.replace(replace, with)
-    }
-
-    /**
-     * A copy of the server's data whose [file] is changed by [change].
-     */
-    fun dataWith(file: String, change: (String) -> String): File {
+    fun dataWith(replace: String, with: String, file: String = "bootstrap.json", from: File = DATA): File {
         val dir = kotlin.io.path.createTempDirectory("feeds").toFile()
-        DATA.copyRecursively(dir)
-        File(dir, file).run { writeText(change(readText())) }
+        from.copyRecursively(dir)
+        val data = File(dir, file)
+        val text = data.readText()
+        check(text.contains(replace)) { "$file has no $replace" }
+        data.writeText(text.replace(replace, with))
         return dir
     }
 }

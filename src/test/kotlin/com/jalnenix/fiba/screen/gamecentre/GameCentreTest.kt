@@ -18,7 +18,6 @@ import com.jalnenix.fiba.runFor
 import com.jalnenix.fiba.settle
 import com.jalnenix.fiba.startedLink
 import com.jalnenix.fiba.texts
-import java.io.File
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -100,9 +99,8 @@ class GameCentreTest {
         val game = openGame("g-a5")
         assertTrue(game.header.contains("04:21"))
         assertTrue(game.window.decorView.keepScreenOn)
-        File(data, "games.json").run { writeText(readText().replace("\"04:21\"", "\"03:05\"")) }
         org.robolectric.shadows.ShadowLog.stream = System.out
-        FeedsServer.start(data)
+        FeedsServer.start(FeedsServer.dataWith("\"04:21\"", "\"03:05\"", "games.json", from = data))
         var n = 0
         runFor(15) { if (n++ % 10 == 0) println("header: ${game.header}") }
         settle { game.header.contains("03:05") }
