@@ -68,6 +68,7 @@ import com.jalnenix.fiba.navigation.AppNavigationModule_ProvideTeamsStatsConfigu
 import com.jalnenix.fiba.navigation.AppNavigationModule_ProvideTicketsConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomHomeAuthorityFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomScheduleAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideHomeAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideLicensesConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideMenuConfigurationFactory;
@@ -75,6 +76,7 @@ import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNavigationManage
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNewsConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideNotificationsFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvidePlayersConfigurationFactory;
+import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideScheduleAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideSocialAuthorityFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideStandingsConfigurationFactory;
 import com.jalnenix.fiba.navigation.BaseNavigationModule_ProvideBottomStandingsConfigurationFactory;
@@ -312,13 +314,14 @@ public final class DaggerBootstrapComponent implements BootstrapComponent {
         BaseNavigationModule module = new BaseNavigationModule();
         Provider newsConfigurationProvider = new BaseNavigationModule_ProvideNewsConfigurationFactory(module);
         Provider teamsAuthorityProvider = new BaseNavigationModule_ProvideTeamsAuthorityFactory(module);
-        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(13)
         AppNavigationModule appNavigationModule = new AppNavigationModule();
         Provider playersStatsConfigurationProvider = new AppNavigationModule_ProvidePlayersStatsConfigurationFactory(appNavigationModule,
                 (Provider) new PlayersStatsConfiguration_Factory(providesBootstrapProvider, provideLanguageCodeProvider));
-        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(21)
+        Provider<Map<Integer, FibaConfiguration>> commands = MapFactory.<Integer, FibaConfiguration>builder(25)
                 .put(R.id.sidebar_home, new BaseNavigationModule_ProvideHomeAuthorityFactory(module))
                 .put(R.id.bottom_navigation_home, new BaseNavigationModule_ProvideBottomHomeAuthorityFactory(module))
+                .put(R.id.sidebar_schedule, new BaseNavigationModule_ProvideScheduleAuthorityFactory(module))
+                .put(R.id.bottom_navigation_schedule, new BaseNavigationModule_ProvideBottomScheduleAuthorityFactory(module))
                 .put(R.id.sidebar_news, newsConfigurationProvider)
                 .put(R.id.bottom_navigation_news, newsConfigurationProvider)
                 .put(R.id.sidebar_teams, teamsAuthorityProvider)
