@@ -1,8 +1,6 @@
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -18,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.ShadowNavigateUpActivity
+import com.jalnenix.fiba.installPhoneApps
 import com.pushwoosh.PushDelivery
 import java.io.File
 import java.io.FileOutputStream
@@ -58,10 +57,7 @@ class AppStart {
     @Test
     fun start() {
         if (System.getProperty("start.server") != "off") FeedsServer.start()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
-        })
+        installPhoneApps()
         println("application: ${app.javaClass.name}")
         val link = System.getProperty("start.link").orEmpty()
         launch(if (link.isNotBlank()) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)

@@ -53,13 +53,18 @@ object FeedsServer {
     /**
      * A copy of the server's data whose bootstrap has the given text replaced.
      */
-    fun dataWith(replace: String, with: String): File {
+    fun dataWith(replace: String, with: String): File = dataWith("bootstrap.json") { text ->
+        check(text.contains(replace)) { "bootstrap.json has no $replace" }
+        text.replace(replace, with)
+    }
+
+    /**
+     * A copy of the server's data whose [file] is changed by [change].
+     */
+    fun dataWith(file: String, change: (String) -> String): File {
         val dir = kotlin.io.path.createTempDirectory("feeds").toFile()
         DATA.copyRecursively(dir)
-        val bootstrap = File(dir, "bootstrap.json")
-        val text = bootstrap.readText()
-        check(text.contains(replace)) { "bootstrap.json has no $replace" }
-        bootstrap.writeText(text.replace(replace, with))
+        File(dir, file).run { writeText(change(readText())) }
         return dir
     }
 }

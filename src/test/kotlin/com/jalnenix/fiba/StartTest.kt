@@ -2,20 +2,15 @@ package com.jalnenix.fiba
 
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.jalnenix.fiba.application.FibaApp
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +29,7 @@ class StartTest {
     private val app get() = RuntimeEnvironment.getApplication() as FibaApp
 
     @Before
-    fun installPlayServices() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
-        })
-    }
+    fun installPlayServices() = installPhoneApps()
 
     @After
     fun stopServer() = FeedsServer.stop()
@@ -99,14 +89,4 @@ class StartTest {
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
     private fun Dialog.isCancelable(): Boolean = shadowOf(this).isCancelable
-
-    /** Runs the main thread, letting time pass, until [done] (at most 15 s of real time). */
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        fail("the app did not get there")
-    }
 }

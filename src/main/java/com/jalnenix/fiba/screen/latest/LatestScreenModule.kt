@@ -19,9 +19,14 @@ import com.jalnenix.fiba.delegates.fixture.FixtureDelegatePost
 import com.jalnenix.fiba.delegates.fixture.FixtureDelegatePre
 import com.jalnenix.fiba.navigation.BaseNavigationModule
 import com.jalnenix.fiba.navigation.NavigationModule
+import com.jalnenix.fiba.screen.medialist.MediaItemDelegate
 import dagger.Module
 import dagger.Provides
+import io.swagger.client.model.Article
 import io.swagger.client.model.Bootstrap
+import io.swagger.client.model.Gallery
+import io.swagger.client.model.LbtvVideo
+import io.swagger.client.model.Video
 
 @Module(includes = [BaseNavigationModule::class, NavigationModule::class])
 class LatestScreenModule(activity: AppCompatActivity) : BaseActivityModule(activity) {
@@ -54,6 +59,11 @@ class LatestScreenModule(activity: AppCompatActivity) : BaseActivityModule(activ
             addDelegate(FixtureDelegatePre(presenter::onGameClicked, R.layout.delegate_fixture_pre))
             addDelegate(FixtureDelegatePost(presenter::onGameClicked, R.layout.delegate_fixture_post))
             addDelegate(LatestNoFavsDelegate(presenter::onSelectFavsClicked, bootstrap))
+            // The media items after the hero, as the media lists show them.
+            addDelegate(MediaItemDelegate(R.id.delegate_media_article, Article::class.java, R.string.media_type_article, presenter::onArticleClicked))
+            addDelegate(MediaItemDelegate(R.id.delegate_media_gallery, Gallery::class.java, R.string.media_type_gallery, presenter::onGalleryClicked))
+            addDelegate(MediaItemDelegate(R.id.delegate_media_video, Video::class.java, R.string.media_type_video, presenter::onVideoClicked))
+            addDelegate(MediaItemDelegate(R.id.delegate_media_lbtv_video, LbtvVideo::class.java, R.string.media_type_lbtv_video, presenter::onVideoClicked))
             addDelegate(SimpleAdapterDelegate(R.id.delegate_latest_no_media_content, R.layout.delegate_latest_no_media_content))
             addDelegate(LoadingNativeAdsDelegate())
         }
