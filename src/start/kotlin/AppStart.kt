@@ -4,9 +4,6 @@ import android.content.ComponentName
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -25,6 +22,7 @@ import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.ShadowNavigateUpActivity
 import com.jalnenix.fiba.WebForm
 import com.jalnenix.fiba.notification.setAppInForeground
+import com.jalnenix.fiba.installPhoneApps
 import com.pushwoosh.PushDelivery
 import com.pushwoosh.Pushwoosh
 import com.tapadoo.alerter.Alert
@@ -77,16 +75,7 @@ class AppStart {
     @Test
     fun start() {
         if (System.getProperty("start.server") != "off") FeedsServer.start()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
-        })
-        // the phone's browser, which opens the web links that leave the app
-        val browser = ComponentName("com.android.browser", "com.android.browser.Browser")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
-        })
+        installPhoneApps()
         println("application: ${app.javaClass.name}")
         val link = System.getProperty("start.link").orEmpty()
         launch(if (link.isNotBlank()) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)

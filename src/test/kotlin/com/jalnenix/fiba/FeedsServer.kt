@@ -62,4 +62,14 @@ object FeedsServer {
         data.writeText(text.replace(replace, with))
         return dir
     }
+
+    /**
+     * A copy of the server's data whose [file] is changed by [change].
+     */
+    fun dataWith(file: String, change: (String) -> String): File {
+        val dir = kotlin.io.path.createTempDirectory("feeds").toFile()
+        DATA.copyRecursively(dir)
+        File(dir, file).run { writeText(change(readText())) }
+        return dir
+    }
 }

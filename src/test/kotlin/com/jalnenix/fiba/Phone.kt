@@ -81,3 +81,10 @@ fun View.texts(): List<String> = when {
 /** The lists in this view (all pages of a pager have theirs). */
 fun View.lists(): List<RecyclerView> = (if (this is RecyclerView) listOf(this) else emptyList()) +
     ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).lists() } } ?: emptyList())
+
+/** The view of the list's row at [position], scrolled into view. */
+fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    settle { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
