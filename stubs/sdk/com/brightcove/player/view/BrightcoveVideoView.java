@@ -1,13 +1,12 @@
 // Stand-in for the Brightcove Player SDK: the video view. It plays nothing: once started, it
-// shows the first added video's delivery type and URL, reporting it playing. Its event emitter
-// keeps the listeners it is given; the stand-in raises no events.
+// shows the first added video's delivery type and URL, reporting it playing. It raises no events,
+// so its emitter only hands out listener tokens.
 package com.brightcove.player.view;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.util.SparseArray;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,18 +24,15 @@ public class BrightcoveVideoView extends FrameLayout {
     private final List<Video> videos = new ArrayList<>();
     private final TextView stateView;
     private final EventEmitter eventEmitter = new EventEmitter() {
-        private final SparseArray<EventListener> listeners = new SparseArray<>();
         private int next;
 
         @Override
         public int on(String eventType, EventListener listener) {
-            listeners.put(++next, listener);
-            return next;
+            return ++next;
         }
 
         @Override
         public void off(String eventType, int token) {
-            listeners.remove(token);
         }
     };
 
