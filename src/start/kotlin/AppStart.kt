@@ -1,10 +1,6 @@
 import android.app.Activity
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -12,7 +8,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +15,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.fiba.FeedsServer
+import com.jalnenix.fiba.Phone
 import com.jalnenix.fiba.ShadowNavigateUpActivity
 import com.pushwoosh.PushDelivery
 import java.io.File
@@ -62,16 +58,7 @@ class AppStart {
     @Test
     fun start() {
         if (System.getProperty("start.server") != "off") FeedsServer.start()
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.google.android.gms"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.google.android.gms"; enabled = true }
-        })
-        // the phone's browser, which opens the web links that leave the app
-        val browser = ComponentName("com.android.browser", "com.android.browser.Browser")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
-        })
+        Phone.setUp(app)
         println("application: ${app.javaClass.name}")
         val link = System.getProperty("start.link").orEmpty()
         launch(if (link.isNotBlank()) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -222,19 +209,10 @@ class AppStart {
                 else -> error("$view takes no text")
             }
             "link" -> {
-                // As a browser does on a tap: the app's WebViewClient may take the link, else the page loads.
                 val web = webViews(activity.window.decorView).firstOrNull { it.isShown } ?: error("no web page on the screen")
                 val page = web.url ?: shadowOf(web).lastLoadDataWithBaseURL?.baseUrl
                 val url = page?.let { java.net.URI(it).resolve(argument).toString() } ?: argument
-                val request = object : WebResourceRequest {
-                    override fun getUrl() = Uri.parse(url)
-                    override fun isForMainFrame() = true
-                    override fun isRedirect() = false
-                    override fun hasGesture() = true
-                    override fun getMethod() = "GET"
-                    override fun getRequestHeaders() = emptyMap<String, String>()
-                }
-                if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
+                Phone.tapLink(web, url)
             }
             "back" -> activity.onBackPressed()
             "push" -> {
