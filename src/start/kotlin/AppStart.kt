@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +18,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.fiba.FeedsServer
+import com.jalnenix.fiba.Phone
 import com.jalnenix.fiba.ShadowNavigateUpActivity
 import com.jalnenix.fiba.WebForm
 import com.jalnenix.fiba.notification.setAppInForeground
@@ -240,19 +240,10 @@ class AppStart {
                 else -> error("$view takes no text")
             }
             "link" -> {
-                // As a browser does on a tap: the app's WebViewClient may take the link, else the page loads.
                 val web = webViews(activity.window.decorView).firstOrNull { it.isShown } ?: error("no web page on the screen")
                 val page = web.url ?: shadowOf(web).lastLoadDataWithBaseURL?.baseUrl
                 val url = page?.let { java.net.URI(it).resolve(argument).toString() } ?: argument
-                val request = object : WebResourceRequest {
-                    override fun getUrl() = Uri.parse(url)
-                    override fun isForMainFrame() = true
-                    override fun isRedirect() = false
-                    override fun hasGesture() = true
-                    override fun getMethod() = "GET"
-                    override fun getRequestHeaders() = emptyMap<String, String>()
-                }
-                if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
+                Phone.tapLink(web, url)
             }
             "submit" -> {
                 // As a browser sends the page's form; the page it is redirected to opens as a link would.

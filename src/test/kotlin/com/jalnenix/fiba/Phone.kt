@@ -1,6 +1,7 @@
 package com.jalnenix.fiba
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -10,6 +11,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnenix.ffcommon.base.activity.MvpActivity
@@ -87,4 +90,23 @@ fun RecyclerView.row(position: Int): View {
     scrollToPosition(position)
     settle { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** The web screens' tests' names for the phone's part. */
+object Phone {
+
+    fun setUp(@Suppress("UNUSED_PARAMETER") app: Application) = installPhoneApps()
+
+    /** As a browser does on a tap: the app's WebViewClient may take the link, else the page loads. */
+    fun tapLink(web: WebView, url: String) {
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (shadowOf(web).webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
+    }
 }
