@@ -69,7 +69,7 @@ class FibaNotificationFactory: PushwooshNotificationFactory() {
             builder.setLargeIcon(getLargeIcon(data))
             // The link comes from the push bundle's "l" extra. With no such key there is no view
             // intent.
-            val uri = data.toBundle().getString("l")?.let { it.toUri() }
+            val uri = data.toBundle().getString("l")?.toUri()
             val intent = if (uri != null) {
                 Intent(Intent.ACTION_VIEW, uri).setPackage("com.fiba.wwc")
             } else {

@@ -24,7 +24,7 @@ class FibaNotificationServiceExtension : NotificationServiceExtension() {
             localBroadcastManager?.sendBroadcast(Intent(InAppNotifier.ALERT_MESSAGES_FILER).apply {
                 // The "l" extra becomes the alert's target link, read the same way as in
                 // FibaNotificationFactory.
-                putExtra(InAppNotifier.ALERT_MESSAGE_ARG, AlertMessage(pushMessage.header, pushMessage.message, pushMessage.toBundle().getString("l")?.let { it.toUri() }))
+                putExtra(InAppNotifier.ALERT_MESSAGE_ARG, AlertMessage(pushMessage.header, pushMessage.message, pushMessage.toBundle().getString("l")?.toUri()))
             })
             true
         } else {
