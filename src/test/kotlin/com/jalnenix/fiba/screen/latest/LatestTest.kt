@@ -79,11 +79,10 @@ class LatestTest {
         val home = openHome()
         favourite(101)
         favourite(102)
-        settle { home.rows.getOrNull(1) is List<*> }
-
         // each team's last finished game and its live one, once each
-        val slider = home.list.getChildAt(1).findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(3, slider.adapter!!.itemCount)
+        settle { (home.rows.getOrNull(1) as? List<*>)?.size == 3 }
+        val slider = home.list.row(1).findViewById<RecyclerView>(R.id.recycler_view)
+        settle { slider.adapter!!.itemCount == 3 }
         slider.row(0).performClick()
         assertEquals(Uri.parse("fibawwc://game/g-a3"), home.startedLink()!!.buildUpon().clearQuery().build())
 
