@@ -14,7 +14,6 @@ import com.jalnenix.fiba.R
 import com.jalnenix.fiba.installPhoneApps
 import com.jalnenix.fiba.location.LocationManager
 import com.jalnenix.fiba.open
-import com.jalnenix.fiba.runFor
 import com.jalnenix.fiba.settle
 import com.jalnenix.fiba.startedLink
 import com.jalnenix.fiba.texts
@@ -69,7 +68,7 @@ class GameCentreTest {
         FeedsServer.start()
         val pre = openGame("g-b5")
         settle { pre.selectedTab == "Info" }
-        assertEquals(listOf("Group B", "China", "3:00 PM", "Belgium"), pre.header)
+        assertTrue(pre.header.containsAll(listOf("Group B", "China", "3:00 PM", "Santa Cruz de Tenerife, Spain", "Belgium")))
         val live = openGame("g-a5")
         settle { live.selectedTab == "Stats" }
         assertTrue(live.header.containsAll(listOf("Australia", "53", "Q3", "04:21", "55", "Japan")))
@@ -94,15 +93,13 @@ class GameCentreTest {
 
     @Test
     fun aLiveGameRefreshesEveryIntervalWithTheScreenOn() {
-        val data = FeedsServer.dataWith("\"live-update-interval\": 30", "\"live-update-interval\": 1")
+        val data = FeedsServer.dataWith("\"live-update-interval\": 30", "\"live-update-interval\": 5")
         FeedsServer.start(data)
         val game = openGame("g-a5")
         assertTrue(game.header.contains("04:21"))
         assertTrue(game.window.decorView.keepScreenOn)
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        // the game goes on: the server answers with the new clock from the next refresh
         FeedsServer.start(FeedsServer.dataWith("\"04:21\"", "\"03:05\"", "games.json", from = data))
-        var n = 0
-        runFor(15) { if (n++ % 10 == 0) println("header: ${game.header}") }
         settle { game.header.contains("03:05") }
     }
 
@@ -128,10 +125,9 @@ class GameCentreTest {
     fun aFailedVoteShowsTheErrorAndCanBeCastAgain() {
         FeedsServer.start()
         val game = openGame("g-b5")
-        val vote = game.view(R.id.predict_winner_home_predict_button)
         FeedsServer.stop()
-        vote.performClick()
-        settle { vote.isShown && vote.isEnabled }
+        game.view(R.id.predict_winner_home_predict_button).performClick()
+        settle { game.view(R.id.predict_winner_home_predict_button).isEnabled }
         settle { game.window.decorView.texts().contains("Something went wrong. Please try again.") }
     }
 

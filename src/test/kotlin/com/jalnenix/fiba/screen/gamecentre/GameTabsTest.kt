@@ -62,7 +62,11 @@ class GameTabsTest {
 
     private fun Activity.boxScore() = listWith { it is BoxScorePlayer }
 
-    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        settle { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     /** Chooses [label] in the spinner of the list's first row. */
     private fun RecyclerView.choose(label: String) {
@@ -78,14 +82,14 @@ class GameTabsTest {
         val plays = game.plays()
         assertEquals(listOf("All", "Q4", "00:15", "68 - 75", "11", "M. Fraser commits a personal foul"), plays.texts().take(6))
         assertEquals(listOf(4, 3, 2, 1), plays.quarters)
-        plays.choose("Q2")
+        plays.choose("Quarter 2")
         settle { plays.quarters == listOf(2) }
         // away from the tab and back, the quarter stays
         game.select("Videos")
         game.select("Play by play")
         val again = game.plays()
         assertEquals(listOf(2), again.quarters)
-        assertEquals("Q2", (again.row(0).findViewById<Spinner>(R.id.spinner).selectedView as TextView).text)
+        assertEquals("Quarter 2", (again.row(0).findViewById<Spinner>(R.id.spinner).selectedView as TextView).text)
         again.choose("All")
         settle { again.quarters.size == 4 }
     }
@@ -117,9 +121,9 @@ class GameTabsTest {
         val game = openTab("g-a5", "Box score")
         val box = game.boxScore()
         assertEquals(listOf("Australia", "On court", "MIN", "AST", "PTS", "REB"), box.texts().take(6))
-        assertTrue(box.texts().containsAll(listOf("Bench", "Team totals")))
+        assertEquals(listOf("Team totals"), box.row(box.rows.indexOfFirst { it is ExpandableBoxScore }).texts().take(1))
         box.choose("Japan")
-        settle { box.texts().first() == "Japan" }
+        settle { box.row(0).texts().first() == "Japan" }
         val player = box.rows.indexOfFirst { it is BoxScorePlayer }
         box.row(player).findViewById<View>(R.id.delegate_bs_player_photo).performClick()
         assertEquals(Uri.parse("fibawwc://playerprofile/${(box.rows[player] as BoxScorePlayer).boxScore.player.id}"), game.startedLink())

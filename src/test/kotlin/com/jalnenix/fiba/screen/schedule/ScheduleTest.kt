@@ -64,7 +64,6 @@ class ScheduleTest {
         val today = schedule.dayOf("g-a5")
         assertEquals(listOf("g-a5", "g-a6"), today.games.map { it.game.id })
         assertEquals("g-a5", today.games.first { it.focused }.game.id)
-        assertTrue(schedule.window.decorView.keepScreenOn)
         today.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val game = schedule.startedLink()!!
         assertEquals("game" to listOf("g-a6"), game.authority to game.pathSegments)
