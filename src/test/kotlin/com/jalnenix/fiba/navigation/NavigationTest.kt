@@ -56,7 +56,7 @@ class NavigationTest {
     @Test
     fun bottomBarStartsEachTabsLink() {
         val home = open("fibawwc://home")
-        for ((tab, authority) in listOf(1 to "news", 2 to "teams", 3 to "social", 6 to "moremenu")) {
+        for ((tab, authority) in listOf(2 to "news", 3 to "teams", 5 to "social", 8 to "moremenu")) {
             home.tapTab(tab)
             assertEquals(link(authority), home.startedLink())
         }
@@ -67,7 +67,7 @@ class NavigationTest {
 
         // another screen gives way to the tab's screen
         val news = open("fibawwc://news")
-        news.tapTab(2)
+        news.tapTab(3)
         assertEquals(link("teams"), news.startedLink())
         assertTrue(news.isFinishing)
     }
