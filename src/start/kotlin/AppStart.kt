@@ -23,6 +23,7 @@ import com.jalnenix.fiba.ShadowNavigateUpActivity
 import com.jalnenix.fiba.WebForm
 import com.jalnenix.fiba.notification.setAppInForeground
 import com.jalnenix.fiba.installPhoneApps
+import com.jalnenix.fiba.application.FibaApp
 import com.pushwoosh.PushDelivery
 import com.pushwoosh.Pushwoosh
 import com.tapadoo.alerter.Alert
@@ -140,13 +141,14 @@ class AppStart {
         }
     }
 
-    /** Runs the main thread, letting time pass, until nothing has happened for a while. */
+    /** Runs the main thread, letting time pass, until nothing has happened (nor is loading) for a while. */
     private fun settle() {
         val looper = shadowOf(Looper.getMainLooper())
+        val network = (app as FibaApp).applicationComponent.getOkHttpClient().dispatcher()
         var quiet = 0
         var rounds = 0
         while (quiet < 15 && rounds++ < 300) {
-            val busy = !looper.isIdle
+            val busy = !looper.isIdle || network.runningCallsCount() > 0
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
             quiet = if (busy) 0 else quiet + 1
