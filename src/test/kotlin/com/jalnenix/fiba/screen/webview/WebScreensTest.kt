@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
@@ -85,7 +86,9 @@ class WebScreensTest {
     @Test
     fun statsLeadersFromTheBottomBarShowTheBootstrapPage() {
         val more = open(Intent(Intent.ACTION_VIEW, Uri.parse("fibawwc://moremenu")))
-        more.findViewById<ViewGroup>(R.id.bottom_navigation).getChildAt(5).performClick()
+        val bar = more.findViewById<ViewGroup>(R.id.bottom_navigation)
+        (0 until bar.childCount).map { bar.getChildAt(it) as ViewGroup }
+            .first { (it.getChildAt(1) as TextView).text == more.getString(R.string.menu_leaders) }.performClick()
         val leaders = open(shadowOf(more).nextStartedActivity)
         assertEquals("$PAGES/stats-leaders", leaders.findViewById<WebView>(R.id.web_view).url)
     }
