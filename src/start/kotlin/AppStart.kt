@@ -82,6 +82,8 @@ class AppStart {
         val activityClass = Class.forName(info.name) as Class<out Activity>
         try {
             screens += Robolectric.buildActivity(activityClass, intent).setup()
+            // as in the system's task: only the first screen is its root
+            shadowOf(current!!).setIsTaskRoot(screens.size == 1)
         } catch (e: Exception) {
             println("=== ${activityClass.simpleName} failed to open: $e")
             e.printStackTrace(System.out)
