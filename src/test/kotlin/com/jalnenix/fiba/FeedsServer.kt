@@ -14,6 +14,9 @@ object FeedsServer {
 
     private var process: Process? = null
 
+    /** The requests the running server has answered, as it prints them ("GET /path 200"). */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
     /**
      * Starts the server on [dataDir] and waits until it serves; a running one is stopped first.
      */
@@ -29,7 +32,8 @@ object FeedsServer {
             println(line)
             if (line.startsWith("feeds-server listening")) break
         }
-        Thread { output.forEachLine { println(it) } }.apply { isDaemon = true }.start()
+        requests.clear()
+        Thread { output.forEachLine { println(it); requests += it } }.apply { isDaemon = true }.start()
         Runtime.getRuntime().addShutdownHook(Thread { stop() })
     }
 

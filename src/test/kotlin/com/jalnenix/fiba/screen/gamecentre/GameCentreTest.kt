@@ -14,12 +14,15 @@ import com.jalnenix.fiba.R
 import com.jalnenix.fiba.installPhoneApps
 import com.jalnenix.fiba.location.LocationManager
 import com.jalnenix.fiba.open
+import com.jalnenix.fiba.runFor
 import com.jalnenix.fiba.settle
 import com.jalnenix.fiba.startedLink
 import com.jalnenix.fiba.texts
+import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,7 +71,7 @@ class GameCentreTest {
         FeedsServer.start()
         val pre = openGame("g-b5")
         settle { pre.selectedTab == "Info" }
-        assertTrue(pre.header.containsAll(listOf("Group B", "China", "3:00 PM", "Santa Cruz de Tenerife, Spain", "Belgium")))
+        assertTrue(pre.header.toString(), pre.header.containsAll(listOf("Group B", "China", "3:00 PM", "Santa Cruz de Tenerife, Spain", "Belgium")))
         val live = openGame("g-a5")
         settle { live.selectedTab == "Stats" }
         assertTrue(live.header.containsAll(listOf("Australia", "53", "Q3", "04:21", "55", "Japan")))
@@ -92,15 +95,16 @@ class GameCentreTest {
     }
 
     @Test
-    fun aLiveGameRefreshesEveryIntervalWithTheScreenOn() {
-        val data = FeedsServer.dataWith("\"live-update-interval\": 30", "\"live-update-interval\": 5")
-        FeedsServer.start(data)
-        val game = openGame("g-a5")
-        assertTrue(game.header.contains("04:21"))
-        assertTrue(game.window.decorView.keepScreenOn)
-        // the game goes on: the server answers with the new clock from the next refresh
-        FeedsServer.start(FeedsServer.dataWith("\"04:21\"", "\"03:05\"", "games.json", from = data))
-        settle { game.header.contains("03:05") }
+    fun aLiveGameRefreshesEveryIntervalWithTheScreenOnAndAFinishedOneDoesNot() {
+        FeedsServer.start(FeedsServer.dataWith("\"live-update-interval\": 30", "\"live-update-interval\": 1"))
+        fun loads(game: String) = FeedsServer.requests.count { it.startsWith("GET /api/en/games/$game?") }
+        val live = openGame("g-a5")
+        assertTrue(live.window.decorView.keepScreenOn)
+        settle { loads("g-a5") >= 3 }
+        val finished = openGame("g-a1")
+        runFor(3)
+        assertEquals(1, loads("g-a1"))
+        assertFalse(finished.window.decorView.keepScreenOn)
     }
 
     private fun prediction() = URL("http://127.0.0.1:${FeedsServer.PORT}/api/en/games/g-b5").readText()
@@ -122,13 +126,21 @@ class GameCentreTest {
     }
 
     @Test
-    fun aFailedVoteShowsTheErrorAndCanBeCastAgain() {
+    fun aRefusedVoteShowsTheErrorAndCanBeCastAgain() {
         FeedsServer.start()
+        // the server has this phone's earlier vote for the other team (the app's data cleared since)
+        (URL("http://127.0.0.1:${FeedsServer.PORT}/api/en/games/g-b5/prediction").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("User-Agent", okhttp3.internal.Version.userAgent())
+            setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            outputStream.use { it.write("outcome=away".toByteArray()) }
+            assertEquals(200, responseCode)
+        }
         val game = openGame("g-b5")
-        FeedsServer.stop()
         game.view(R.id.predict_winner_home_predict_button).performClick()
-        settle { game.view(R.id.predict_winner_home_predict_button).isEnabled }
         settle { game.window.decorView.texts().contains("Something went wrong. Please try again.") }
+        assertTrue(game.view(R.id.predict_winner_home_predict_button).isEnabled)
     }
 
     /** The device is in [country] (its location found, its network that country's). */
