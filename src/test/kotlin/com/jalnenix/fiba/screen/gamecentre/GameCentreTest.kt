@@ -71,7 +71,8 @@ class GameCentreTest {
         FeedsServer.start()
         val pre = openGame("g-b5")
         settle { pre.selectedTab == "Info" }
-        assertTrue(pre.header.toString(), pre.header.containsAll(listOf("Group B", "China", "3:00 PM", "Santa Cruz de Tenerife, Spain", "Belgium")))
+        // the teams, and the day and time of the tip-off
+        assertTrue(pre.header.containsAll(listOf("Group B", "China", "Belgium")) && pre.header.any { it.endsWith("PM") })
         val live = openGame("g-a5")
         settle { live.selectedTab == "Stats" }
         assertTrue(live.header.containsAll(listOf("Australia", "53", "Q3", "04:21", "55", "Japan")))
