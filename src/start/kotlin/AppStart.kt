@@ -69,6 +69,8 @@ class AppStart {
     private val screens = ArrayList<ActivityController<out Activity>>()
     private val current: Activity? get() = screens.lastOrNull()?.get()
     private var step = 0
+    /** Whether the current screen has been printed since it last opened, changed or came back. */
+    private var shown = false
     private var inBackground = false
     /** The push registration and tags last printed (they are printed when they change). */
     private var pushState = ""
@@ -81,8 +83,10 @@ class AppStart {
         val link = System.getProperty("start.link").orEmpty()
         launch(if (link.isNotBlank()) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
                else app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        follow()
         for (action in System.getProperty("start.actions").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("> $action")
+            shown = false
             perform(action)
             settle()
             follow()
@@ -111,12 +115,14 @@ class AppStart {
             screens.lastOrNull()?.restart()?.resume()
             return
         }
-        show(current!!)
         settle()
-        follow()
+        show(current!!)
     }
 
-    /** Launches what the current screen started, and goes back when it has closed. */
+    /**
+     * Launches what the current screen started, and goes back when it has closed; then prints the
+     * screen it has settled on, unless it is printed as it stands.
+     */
     private fun follow() {
         while (true) {
             val activity = current ?: return
@@ -134,11 +140,15 @@ class AppStart {
                         shadowOf(caller.get()).callOnActivityResult(request.requestCode, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
                     }
                     caller?.resume()
+                    shown = false
                     settle()
                     if (current == null) println("the app has closed")
                 }
                 inBackground -> return println("(the app is in the background)")
-                else -> return show(activity)
+                else -> {
+                    if (!shown) show(activity)
+                    return
+                }
             }
         }
     }
@@ -152,10 +162,17 @@ class AppStart {
         while (quiet < 15 && rounds++ < 300) {
             val busy = !looper.isIdle || network.runningCallsCount() > 0
             looper.idleFor(Duration.ofMillis(100))
+            drawFrame()
             Thread.sleep(20)
             quiet = if (busy) 0 else quiet + 1
         }
         if (current?.let { browse(it.window.decorView) } == true) settle()
+    }
+
+    /** As the display does while time passes: the screen is drawn, so what animates as it is drawn (a picture fading in) goes on. */
+    private fun drawFrame() {
+        val view = current?.window?.decorView ?: return
+        if (view.width > 0 && view.height > 0) view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
     }
 
     private val browsed = HashSet<WebView>()
@@ -195,6 +212,7 @@ class AppStart {
             save(dialog.window!!.decorView, "${step}-${activity.javaClass.simpleName}-dialog$i")
         }
         step++
+        shown = true
     }
 
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }

@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayout
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.delegates.IdentifiableItem
-import com.jalnenix.fiba.handlePlayerProfileLinks
 import com.jalnenix.fiba.installPhoneApps
 import com.jalnenix.fiba.listWith
 import com.jalnenix.fiba.open
@@ -117,7 +116,6 @@ class GameTabsTest {
 
     @Test
     fun boxScoreShowsATeamsSectionsAndSwitchesTeam() {
-        handlePlayerProfileLinks()
         val game = openTab("g-a5", "Box score")
         val box = game.boxScore()
         assertEquals(listOf("Australia", "On court", "MIN", "AST", "PTS", "REB"), box.texts().take(6))

@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout
 import com.jalnenix.common.charts.RadialChart
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.R
-import com.jalnenix.fiba.handlePlayerProfileLinks
 import com.jalnenix.fiba.installPhoneApps
 import com.jalnenix.fiba.listWith
 import com.jalnenix.fiba.open
@@ -118,7 +117,6 @@ class TeamsTest {
 
     @Test
     fun rosterListsThePlayersAndARowOpensThePlayerProfile() {
-        handlePlayerProfileLinks()
         val profile = openProfile(106)
         val roster = profile.listWith { it is Player }
         assertEquals(listOf("Player", "Pos", "Height", "4", "Emma", "MacLeod", "PG", "178 cm / 5' 10\""), roster.texts().take(8))
