@@ -3,6 +3,7 @@ package com.jalnenix.fiba.application;
 import android.content.Context;
 
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.android.gms.ads.MobileAds;
 import com.jalnenix.common.image.FrescoModelLoadingImageView;
 import com.jalnenix.common.image.zoom.FrescoImageLoader;
@@ -73,6 +74,8 @@ public class FibaApp extends App {
         FrescoImageLoader.Companion.init(this, builder -> {
             // Fresco fetches images through the same OkHttp client the component provides.
             builder.setNetworkFetcher(new OkHttpNetworkFetcher(applicationComponent.getOkHttpClient()));
+            // Downloaded images are kept in Java memory, which needs no native library.
+            builder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
             return builder;
         });
     }

@@ -92,6 +92,25 @@ class FrescoImageLoader private constructor() {
 
     }
 
+    /**
+     * Fetches the image at [uri] into the disk cache and reports the file to [callback] on the
+     * main thread; an image already in the cache is reported at once.
+     */
+    fun loadImage(uri: Uri, callback: ImageLoaderWithCallback.Callback) {
+        val request = ImageRequest.fromUri(uri)!!
+        val pipeline = Fresco.getImagePipeline()
+        val cacheHook = CacheHook(request, pipeline.cacheKeyFactory.getEncodedCacheKey(request, null), callback)
+        callback.onStart()
+        if (mainFileCache.hasKey(cacheHook.cacheKey)) {
+            OnCachedTask(cacheHook, SettableCacheEvent.obtain().setCacheKey(cacheHook.cacheKey)).run()
+            return
+        }
+        // Hooked before the fetch starts, so its cache write can't pass unseen.
+        cacheListeners.add(cacheHook)
+        pipeline.fetchEncodedImage(request, null)
+            .subscribe(Subscriber(callback, cacheHook, uri), executorSupplier.forBackgroundTasks())
+    }
+
     fun getCacheFile(request: ImageRequest, cacheKey: CacheKey): File {
         // Falls back to the request's source file when the disk cache holds no entry for the key.
         return if (mainFileCache.hasKey(cacheKey) &&

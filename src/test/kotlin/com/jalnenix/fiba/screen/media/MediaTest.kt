@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.jalnenix.common.image.zoom.ZoomableImageView
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.installPhoneApps
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * News, article, gallery, YouTube video and the media tabs, with the stand-in server's media.
@@ -100,6 +102,7 @@ class MediaTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a window that is shown, as on a phone, so that pictures load
     fun galleryOpensAtTheLinksPhotoAndShowsOrHidesItsControls() {
         val gallery = open("fibawwc://photogallery/gal-1/3")
         val count = gallery.findViewById<TextView>(R.id.screen_gallery_controls_count)
@@ -111,6 +114,8 @@ class MediaTest {
         val photo = gallery.findViewById<ViewGroup>(R.id.screen_gallery_view_pager).let { pager ->
             (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.getGlobalVisibleRect(Rect()) }
         }
+        // the photo is fetched to a file and drawn from it
+        settle { photo.findViewById<ZoomableImageView>(R.id.delegate_gallery_item_image_view).hierarchy.hasImage() }
         photo.findViewById<View>(R.id.delegate_gallery_item_image_view).performClick()
         settle { controls.alpha == 0f }
         photo.findViewById<View>(R.id.delegate_gallery_item_image_view).performClick()
