@@ -17,6 +17,7 @@ import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.application.FibaApp
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity
+import com.jalnenix.fiba.settle
 import com.pushwoosh.PushDelivery
 import com.pushwoosh.Pushwoosh
 import com.tapadoo.alerter.Alert
@@ -25,7 +26,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -167,14 +167,4 @@ class PushTest {
     private fun banners(activity: Activity) = (activity.window.decorView as ViewGroup).children.filterIsInstance<Alert>().toList()
 
     private fun idle(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time)
-
-    /** Runs the main thread, letting time pass, until [done] (at most 15 s of real time). */
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            idle(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        fail("the app did not get there")
-    }
 }

@@ -1,17 +1,14 @@
 package com.jalnenix.fiba.screen.livebasketballtv
 
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.jalnenix.ffcommon.base.activity.MvpActivity
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.WebForm
@@ -19,14 +16,14 @@ import com.jalnenix.fiba.application.FibaApp
 import com.jalnenix.fiba.application.loadBootstrap
 import com.jalnenix.fiba.application.userSettings
 import com.jalnenix.fiba.model.LBTVAuthenticationToken
+import com.jalnenix.fiba.open
 import com.jalnenix.fiba.screen.livebasketballtv.auth.TvAuthWebScreenActivity
-import java.time.Duration
+import com.jalnenix.fiba.settle
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -117,14 +114,6 @@ class LbtvTest {
         assertEquals(View.GONE, live.findViewById<View>(R.id.video_view).visibility)
     }
 
-    /** Opens the screen of a fibawwc:// link, as the system does, once it shows its content. */
-    private fun open(link: String): Activity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-        @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name) as Class<Activity>
-        return Robolectric.buildActivity(screen, intent).setup().get().also { settle { (it as MvpActivity<*, *>).component != null } }
-    }
-
     /** The sign-in page the player started for its result, opened, with its page loading. */
     private fun signInScreen(player: Activity): Activity {
         settle { shadowOf(player).peekNextStartedActivityForResult() != null }
@@ -150,15 +139,5 @@ class LbtvTest {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Runs the main thread, letting time pass, until [done] (at most 15 s of real time). */
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        fail("the app did not get there")
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -21,14 +20,13 @@ import com.jalnenix.fiba.screen.playerprofile.PlayerProfileActivity
 import com.jalnenix.fiba.screen.statslist.StatsListFragment
 import com.jalnenix.fiba.screen.statslist.StatsTriple
 import com.jalnenix.fiba.screen.statslist.delegates.StatsSponsor
+import com.jalnenix.fiba.settle
 import io.swagger.client.model.ImageCloudinary
-import java.time.Duration
 import java.time.LocalDate
 import java.time.Period
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -169,15 +167,5 @@ class PlayersTest {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Runs the main thread, letting time pass, until [done] (at most 15 s of real time). */
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        fail("the app did not get there")
     }
 }

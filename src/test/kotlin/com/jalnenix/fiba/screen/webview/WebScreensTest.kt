@@ -3,7 +3,6 @@ package com.jalnenix.fiba.screen.webview
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
@@ -14,11 +13,10 @@ import com.jalnenix.ffcommon.base.activity.MvpActivity
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.Phone
 import com.jalnenix.fiba.screen.tickets.TicketsActivity
-import java.time.Duration
+import com.jalnenix.fiba.settle
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -145,15 +143,5 @@ class WebScreensTest {
         settle { (screen as MvpActivity<*, *>).component != null }
         settle { screen.findViewById<WebView>(R.id.web_view)?.url != null || screen.findViewById<WebView>(R.id.web_view) == null }
         return screen
-    }
-
-    /** Runs the main thread, letting time pass, until [done] (at most 15 s of real time). */
-    private fun settle(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        fail("the app did not get there")
     }
 }
