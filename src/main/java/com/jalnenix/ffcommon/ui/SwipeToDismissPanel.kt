@@ -33,7 +33,7 @@ class SwipeToDismissPanel(context: Context, attrs: AttributeSet?) : FrameLayout(
     var minFlingVelocity: Float
         get() = dragHelper.minVelocity / density
         set(value) {
-            dragHelper.minVelocity = value
+            dragHelper.minVelocity = value * density
         }
 
     /**

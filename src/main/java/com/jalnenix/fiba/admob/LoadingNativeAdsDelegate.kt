@@ -30,6 +30,7 @@ class LoadingNativeAdsDelegate : UpdatingDataRecyclerDelegate(
 		val adLoader = data.loader
 		// Requests one ad; the subscription is kept so onViewRecycled can cancel a result arriving
 		// after the holder is reused.
+		holder.subscription.unsubscribe()
 		holder.subscription = adLoader.loadAd(1).subscribe({
 			it.firstOrNull()?.also {
 				(it as? NativeContentAd)?.apply {

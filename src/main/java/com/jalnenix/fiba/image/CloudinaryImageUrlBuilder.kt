@@ -65,6 +65,7 @@ class CloudinaryImageUrlBuilder(cloudinary: Cloudinary) :
             // A colour of 0 counts as unset, so fully transparent black can't be chosen.
             val color: Int? = it.getColor(0, 0)
                 .takeIf { color -> color != 0 }
+            ts.recycle()
 
             // A set background colour replaces the config with a fitted image and a 1px border
             color?.let {
@@ -72,8 +73,6 @@ class CloudinaryImageUrlBuilder(cloudinary: Cloudinary) :
                 // matching the check in buildUrl.
                 val hex = Integer.toHexString(it)
                 val hexColor: String = "#$hex"
-
-                ts.recycle()
 
                 // This replaces any crop or gravity config built above.
                 transformation = Transformation().apply {

@@ -62,7 +62,7 @@ class StorageVotingRepository(
         }
 
         // Optimistically write to storage
-        savePrediction(gameId, predictions[gameId]?.copy(synced = false) ?: Prediction(prediction, synced = false))
+        savePrediction(gameId, predictions[gameId]?.copy(predicted = prediction, synced = false) ?: Prediction(prediction, synced = false))
 
         // Make network call
         return votingApi.predictWinner(lang, gameId, prediction.value)

@@ -34,7 +34,7 @@ class FibaWebViewDelegate(
       with(webView) {
         // The stylesheet is read from assets on every bind and inlined into the head, so relative
         // links need baseUrl.
-        val styles = Buffer().apply { writeAll(Okio.source(context.assets.open(css))) }.readUtf8()
+        val styles = Buffer().apply { Okio.source(context.assets.open(css)).use { writeAll(it) } }.readUtf8()
         loadDataWithBaseURL(
          baseUrl,
          "<HTML><HEAD><style>$styles</style></HEAD><body>$html</body></HTML>",

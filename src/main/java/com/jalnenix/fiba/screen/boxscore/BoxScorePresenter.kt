@@ -36,6 +36,8 @@ class BoxScorePresenter(
 ) : ConfigurablePresenter<BoxScoreConfiguration, BoxScoreContract.View>(config), BoxScoreContract.Presenter {
 
     private var contentShown: Boolean = false
+    // The team shown while none is picked, so its totals can be toggled too.
+    @Volatile private var shownTeam: String? = null
     private val teamNameSubject = PublishSubject.create<String>()
     private val playerBoxScoreSubject = PublishSubject.create<List<Long>>()
     private val totalBoxScoreSubject = PublishSubject.create<List<String>>()
@@ -84,6 +86,7 @@ class BoxScorePresenter(
                 val selectedTeam = teamBoxScores.first {
                     it.team.name == selected || selected == null
                 }
+                shownTeam = selectedTeam.team.name
                 if (selectedTeam.court.isNotEmpty()) {
                     val header = res.getString(R.string.game_boxscore_court)
                     list.add(
@@ -134,16 +137,15 @@ class BoxScorePresenter(
                         selectedTeam.roster
                     )
                 }
-                // Totals expansion is keyed by team name. While selected is null, contains() is
-                // false, so totals stay collapsed.
+                // Totals expansion is keyed by the shown team's name.
                 list.add(
                     ExpandableBoxScore(
                         selectedTeam.total,
-                        totalExpanded.contains(selected),
+                        totalExpanded.contains(selectedTeam.team.name),
                         selectedTeam.team.id
                     )
                 )
-                if (totalExpanded.contains(selected))
+                if (totalExpanded.contains(selectedTeam.team.name))
                     // The expanded totals row uses the negated team id.
                     list.add(IdentifiableItem(selectedTeam.total, -selectedTeam.team.id))
 
@@ -193,8 +195,8 @@ class BoxScorePresenter(
     }
 
     override fun toggleTotalBoxScore() {
-        val selectedTeam = configuration.selectedTeam
-        // With no team selected, nothing changes, but the current list is still re-emitted.
+        // With no team picked yet, the totals of the team shown first are toggled.
+        val selectedTeam = configuration.selectedTeam ?: shownTeam
         if (selectedTeam != null) {
             updateConfiguration {
                 copy(

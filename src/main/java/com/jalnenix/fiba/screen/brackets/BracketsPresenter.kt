@@ -54,7 +54,7 @@ class BracketsPresenter(private val loadingInteractor: BracketsContract.Brackets
             val round = requestedPhase.takeIf { it.isNotEmpty() } ?: allBrackets.firstOrNull {
                 // Default to the first round with an unfinished group, else the last round.
                 it.groups.any { !it.isGroupFinished }
-            }?.name ?: allBrackets.last().name
+            }?.name ?: allBrackets.lastOrNull()?.name
             // Item ids count down from a per-round base so they stay unique
             var counter = -1000L
             val selectableGrades = ArrayList<Any>()
@@ -67,9 +67,10 @@ class BracketsPresenter(private val loadingInteractor: BracketsContract.Brackets
                 // Names match case-insensitively; an unmatched phase gives index -1, so only the
                 // selector is shown.
                 val selectedBracketsIndex = allBrackets.indexOfFirst { it.name.equals(round, true) }
-                // The round at index 2 starts at -2000 and counts down -2000, -2001, …; ids stay
-                // distinct across rounds while each round has under 1000 items.
-                if (selectedBracketsIndex != -1) counter = -1000L * selectedBracketsIndex
+                // The round at index 2 starts at -3000 and counts down -3000, -3001, …; ids stay
+                // distinct across rounds, and clear of the selector's -1, while each round has
+                // under 1000 items.
+                if (selectedBracketsIndex != -1) counter = -1000L * (selectedBracketsIndex + 1)
                 val selectedBrackets = allBrackets.getOrNull(selectedBracketsIndex)
                 val groupBrackets = selectedBrackets?.groups ?: emptyList()
                 groupBrackets.forEach { group ->

@@ -24,7 +24,7 @@ data class GameCenterConfiguration(
    */
   override fun applyParams(builder: Uri.Builder) = builder.apply {
     appendPath(matchId)
-    appendQueryParameter("title", loadingTitle)
+    loadingTitle?.let { appendQueryParameter("title", it) }
   }
 
   override fun describeContents() = 0

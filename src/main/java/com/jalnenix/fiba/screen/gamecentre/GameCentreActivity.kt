@@ -118,7 +118,7 @@ class GameCentreActivity : FibaActivity(), GameCentreContract.View {
 
 	override fun onNoData() {
 		super.onNoData()
-		showFullHeader(true)
+		showFullHeader(false)
 	}
 
 	/**

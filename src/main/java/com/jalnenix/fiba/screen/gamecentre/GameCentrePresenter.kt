@@ -127,6 +127,7 @@ class GameCentrePresenter @Inject constructor(
             if (updateInProgress) {
               onUpdated()
               updateInProgress = false
+              refreshInProgress = false
             } else {
               onLoaded()
             }

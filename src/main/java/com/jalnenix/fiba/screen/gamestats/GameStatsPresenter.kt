@@ -294,10 +294,10 @@ class GameStatsPresenter(private val interactor: GameStatsContract.GameStatsInte
             // empty feed never wipes the list already displayed.
             !contentShown || it.isNotEmpty()
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({
-            // Reaching this point with an empty list is only possible before content is shown,
-            // because the filter drops empty lists after that.
-            if (it.isEmpty() && !contentShown) {
-                this.view?.onNoData()
+            // An empty list that passed the filter just before content was shown is dropped here,
+            // so it never replaces the shown list.
+            if (it.isEmpty()) {
+                if (!contentShown) this.view?.onNoData()
             } else {
                 this.view?.showList(it)
                 this.view?.onLoaded()

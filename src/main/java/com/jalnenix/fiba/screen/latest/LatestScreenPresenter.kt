@@ -93,6 +93,11 @@ class LatestScreenPresenter @Inject constructor(
      */
     private var dataSubscription: Subscription = Subscriptions.unsubscribed()
 
+    /**
+     * The favourites subscription of the last loadData, which the next one replaces.
+     */
+    private var repeatSubscription: Subscription = Subscriptions.unsubscribed()
+
     private var contentLoaded = false
 
     private var firstLiveGame: Game? = null
@@ -120,7 +125,8 @@ class LatestScreenPresenter @Inject constructor(
         )
                 .skip(1)
                 .subscribeOn(Schedulers.computation())
-                .observeOn(Schedulers.computation())
+                // On the main thread, as detachView, so a reload never follows a detach.
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Stops the current pipeline before loadData replaces it.
                     dataSubscription.unsubscribe()
@@ -250,7 +256,8 @@ class LatestScreenPresenter @Inject constructor(
                     Timber.e(error)
                 })
 
-        subscription.add(Observable.combineLatest(
+        subscription.remove(repeatSubscription)
+        repeatSubscription = Observable.combineLatest(
                 userSettings.observe(UserSettings::favoriteTeamIds),
                 userSettings.observe(UserSettings::favoritePlayerIds),
                 { _, _ -> Unit } //no-op
@@ -258,7 +265,8 @@ class LatestScreenPresenter @Inject constructor(
             // Restarts the outer repeatWhen, which is needed once polling has completed because no
             // game is live. skip(1) drops the first combined emission.
             repeatSubject.onNext(Unit)
-        }, {}))
+        }, {})
+        subscription.add(repeatSubscription)
     }
 
     override fun detachView(view: LatestScreenContract.View) {

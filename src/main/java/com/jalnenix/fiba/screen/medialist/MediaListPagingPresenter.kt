@@ -66,7 +66,7 @@ open class MediaListPagingPresenter(loadingInteractor: MediaListContract.MediaLi
                         insertAdPeriodically(news, ads, 10, firstPage)
                     }
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnNext { view?.setListLoadingIndicatorVisibility(false) }
+                            .doOnEach { view?.setListLoadingIndicatorVisibility(false) }
                             .take(1)
                             .subscribe({ data ->
                                 view?.run {

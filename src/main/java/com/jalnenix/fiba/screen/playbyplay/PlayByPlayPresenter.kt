@@ -41,8 +41,8 @@ class PlayByPlayPresenter @Inject constructor(
     override fun onQuarterSelected(quarter: String) {
         configuration = PlayByPlayConfiguration(quarter)
         // Clearing the last list makes the new quarter appear at once instead of being revealed
-        // step by step.
-        lastPlays = emptyList()
+        // step by step. It is written under the same lock as the other writes.
+        synchronized(quarterSubject) { lastPlays = emptyList() }
         quarterSubject.onNext(configuration.selectedQuarter)
     }
 

@@ -132,13 +132,14 @@ class PlayerProfileActivity : FibaActivity(), PlayerProfileContract.View {
         // Age in full years: one less if this year's birthday has not come yet
         val now = Calendar.getInstance()
         val birthDay = model.birthDate.toCalendarDay()
-        // Example: born on day 200 of 2000 and today is day 150 of 2024 gives 24 - 1 = 23.
+        // Example: born on 20 July 2000 and today is 1 June 2024 gives 24 - 1 = 23.
         findViewById<TextView>(R.id.player_profile_birthdate)
             .text = getString(
                 R.string.player_age_format,
                 DateUtils.formatDateTime(this, model.birthDate.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NUMERIC_DATE),
                 (now.get(Calendar.YEAR) - birthDay.get(Calendar.YEAR) -
-                    if (now.get(Calendar.DAY_OF_YEAR) < birthDay.get(Calendar.DAY_OF_YEAR)) 1 else 0).toString()
+                    if (now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) <
+                        birthDay.get(Calendar.MONTH) * 100 + birthDay.get(Calendar.DAY_OF_MONTH)) 1 else 0).toString()
             )
         findViewById<TextView>(R.id.player_profile_height)
             .text = model.height?.let {

@@ -35,7 +35,7 @@ class PlayersRosterPresenter(
         // combineLatest emits only after both the feed and the ad have emitted once. After that it
         // emits again on every new value from either.
         subscription.add(Observable.combineLatest(interactor.observeFeed(), admobLoader.loadAd(), { feed, ad ->
-            feed?.let {
+            feed?.takeIf { it.isNotEmpty() }?.let {
                 // The legend always comes first, then the players, then the optional disclaimer,
                 // and finally the ad placed by insertAdOnLastPosition.
                 mutableListOf<Any>(SimpleDelegateItem.create(R.id.delegate_players_roster_legend))
@@ -49,8 +49,8 @@ class PlayersRosterPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when {
-                        // A null feed turns into an empty list, which shows the no-data state
-                        // instead of the list.
+                        // A null or empty feed turns into an empty list, which shows the no-data
+                        // state instead of the list.
                         it.isEmpty() -> this.view?.onNoData()
                         else -> this.view?.showList(it)
                     }

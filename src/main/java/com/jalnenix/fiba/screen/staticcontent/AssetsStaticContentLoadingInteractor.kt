@@ -20,13 +20,13 @@ class AssetsStaticContentLoadingInteractor(
             try {
                 // The path joins lang and contentId, e.g. "en" and "rules" open
                 // staticpages/feed/static-content.en.rules.json.
-                with(Okio.buffer(Okio.source(context.assets.open("staticpages/feed/static-content.$lang.$contentId.json")))) {
+                // use closes the file before a failure reaches the catch below.
+                Okio.buffer(Okio.source(context.assets.open("staticpages/feed/static-content.$lang.$contentId.json"))).use { source ->
                     moshi.adapter(StaticContent::class.java)
-                        .fromJson(readUtf8())
+                        .fromJson(source.readUtf8())
                         .let { content ->
                             it.onSuccess(content)
                         }
-                    close()
                 }
             } catch (error: Exception) {
                 // Missing files and parse failures reach the subscriber as errors.

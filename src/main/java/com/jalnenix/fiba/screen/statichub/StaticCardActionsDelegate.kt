@@ -32,6 +32,8 @@ class StaticCardActionsDelegate(val onActionClickListener: (action: StaticCardAc
 		// The first button sits below the description, and each later button sits below the one
 		// added before it.
 		var previousId = R.id.static_description
+		// A holder bound again drops the buttons of its earlier bind first.
+		(holder.itemView as ConstraintLayout).run { (childCount - 1 downTo 0).filter { getChildAt(it) is Button }.forEach { removeViewAt(it) } }
 		val topMargin = holder.resources.convertFromDpToPx(16)
 		// Each action button is placed below the previous view; the last one is pinned to the bottom guide
 		item.actions.forEachIndexed { i, action ->

@@ -85,23 +85,23 @@ sealed class StatsTriple(val delegateId: Int) {
             val value3: BigDecimal?
     ) : StatsTriple(R.id.delegate_stats_fg_2pts_3pts) {
         /**
-         * toInt() truncates, so any value below 1, including zero, fractions and negatives, shows
-         * the no-data string rather than a percentage.
+         * The values are fractions, so 0.45 shows 45.0%; zero and negatives show the no-data
+         * string rather than a percentage.
          */
         override fun getValue1Pair(context: Context): Pair<String, String> =
-                (value1?.takeIf { it.toInt() > 0 }
+                (value1?.takeIf { it.signum() > 0 }
                         ?.let { BigDecimal(100) * it }
                         ?.let { context.getString(R.string.percent_format, it.toStringWithOneDigitAfterDot()) }
                         ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_field_goals_total)
 
         override fun getValue2Pair(context: Context): Pair<String, String> =
-                (value2?.takeIf { it.toInt() > 0 }
+                (value2?.takeIf { it.signum() > 0 }
                         ?.let { BigDecimal(100) * it }
                         ?.let { context.getString(R.string.percent_format, it.toStringWithOneDigitAfterDot()) }
                         ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_field_goals_two_points)
 
         override fun getValue3Pair(context: Context): Pair<String, String> =
-                (value3?.takeIf { it.toInt() > 0 }
+                (value3?.takeIf { it.signum() > 0 }
                         ?.let { BigDecimal(100) * it }
                         ?.let { context.getString(R.string.percent_format, it.toStringWithOneDigitAfterDot()) }
                         ?: context.getString(R.string.sports_no_data)) to context.getString(R.string.team_field_goals_three_points)

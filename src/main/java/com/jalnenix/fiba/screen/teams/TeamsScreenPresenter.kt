@@ -88,6 +88,7 @@ class TeamsScreenPresenter(
 
     override fun onFavoriteClicked(team: FavorableTeam) {
         if (favInProgress) return
+        favInProgress = true
         if (team.favorite) {
             // Team ids are kept as strings, matching how the interactor checks favorites.
             userSettings.favoriteTeamIds = userSettings.favoriteTeamIds.minus(team.team.id.toString())

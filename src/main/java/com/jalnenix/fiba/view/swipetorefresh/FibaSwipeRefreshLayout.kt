@@ -29,9 +29,10 @@ class FibaSwipeRefreshLayout(
                 val dX = ev.x - initialTouchX
                 val dY = ev.y - initialTouchY
                 when {
-                    // Mostly vertical drags are never intercepted here; equal or wider horizontal
-                    // drift falls through to super.
-                    abs(dX) < abs(dY) -> false
+                    // Mostly horizontal drags are never intercepted here, so they stay with the
+                    // pager; equal or taller vertical drift falls through to super, which may
+                    // start the pull.
+                    abs(dX) > abs(dY) -> false
                     else -> super.onInterceptTouchEvent(ev)
                 }
             }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.location.Location
 import android.telephony.TelephonyManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -16,6 +17,7 @@ import com.jalnenix.fiba.location.LocationManager
 import com.jalnenix.fiba.open
 import com.jalnenix.fiba.runFor
 import com.jalnenix.fiba.settle
+import com.jalnenix.fiba.view.swipetorefresh.FibaSwipeRefreshLayout
 import com.jalnenix.fiba.startedLink
 import com.jalnenix.fiba.texts
 import java.net.HttpURLConnection
@@ -106,6 +108,18 @@ class GameCentreTest {
         runFor(3)
         assertEquals(1, loads("g-a1"))
         assertFalse(finished.window.decorView.keepScreenOn)
+    }
+
+    @Test
+    fun aPullDownStartsTheRefreshAndASidewaysDragStaysWithThePages() {
+        FeedsServer.start()
+        val pull = openGame("g-a1").findViewById<FibaSwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        fun drag(dx: Float, dy: Float): Boolean {
+            pull.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+            return pull.onInterceptTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100f + dx, 100f + dy, 0))
+        }
+        assertTrue(drag(10f, 300f))
+        assertFalse(drag(300f, 10f))
     }
 
     private fun prediction() = URL("http://127.0.0.1:${FeedsServer.PORT}/api/en/games/g-b5").readText()

@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.R
 import com.jalnenix.fiba.installPhoneApps
@@ -17,7 +18,9 @@ import com.jalnenix.fiba.lists
 import com.jalnenix.fiba.startedLink
 import com.jalnenix.fiba.texts
 import com.jalnenix.fiba.view.paging.ListPagingAdapter
+import com.sun.net.httpserver.HttpServer
 import io.swagger.client.model.SocialPost
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +82,31 @@ class SocialTest {
         assertEquals(9, social.list.adapter!!.itemCount)
         // no network is left out in this build
         assertEquals(setOf("twitter", "instagram", "facebook"), social.posts.map { it.network.toString() }.toSet())
+    }
+
+    @Test
+    fun aPageThatFailsHidesTheLoadingFooter() {
+        val social = open("fibawwc://social")
+        settle { social.posts.size == 5 }
+        val analytics = FirebaseAnalytics.getInstance(social)
+        fun loadsMore() = analytics.loggedEvents.count { it.params.getString("label") == "media social" }
+        val asked = loadsMore()
+        // the server fails every request from now on
+        FeedsServer.stop()
+        val failing = HttpServer.create(InetSocketAddress("127.0.0.1", FeedsServer.PORT), 0).apply {
+            createContext("/") { it.sendResponseHeaders(500, -1); it.close() }
+            start()
+        }
+        try {
+            social.list.scrollToPosition(4)
+            // the next page was asked for, with the footer shown, and failed
+            settle { loadsMore() > asked }
+            runFor(2)
+            assertFalse((social.list.adapter as ListPagingAdapter).isLoadingViewEnabled)
+            assertEquals(5, social.posts.size)
+        } finally {
+            failing.stop(0)
+        }
     }
 
     @Test

@@ -69,6 +69,9 @@ class StandingsTest {
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
         val brackets = list<BracketsFragment>(activity)
         assertEquals("Semi-finals|Semi-finals|1st Group A", texts(brackets).take(3).joinToString("|"))
+        // the first round's rows keep ids of their own, apart from the round selector's
+        val ids = brackets.adapter!!.let { adapter -> (0 until adapter.itemCount).map(adapter::getItemId) }
+        assertEquals(ids.distinct(), ids)
         brackets.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(Uri.parse("fibawwc://game/g-sf1?title=Semi-Finals"), shadowOf(activity).nextStartedActivity.data)
     }

@@ -1,10 +1,12 @@
 package com.jalnenix.fiba.screen.statichub
 
 import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
 import com.fiba.wwc.R
 import com.jalnenix.fiba.FeedsServer
 import com.jalnenix.fiba.analytics.FibaAnalyticsTracker
 import com.jalnenix.fiba.ext.StaticCardScreenConfiguration
+import com.jalnenix.fiba.runFor
 import com.jalnenix.fiba.navigation.backnavigation.BackNavigationListener
 import com.jalnenix.fiba.navigation.base.Navigable
 import com.jalnenix.fiba.navigation.base.UriNavigationManager
@@ -48,6 +50,9 @@ class StaticHubTest {
         assertEquals("Event Guide", guide.title.toString())
         val expected = listOf("Welcome to the World Cup", "Venues", "More")
         assertEquals(expected, guide.window.decorView.shownTexts().map { it.text.toString() }.filter { it in expected })
+        // the cards bound again keep one button per action
+        guide.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.notifyDataSetChanged()
+        runFor(1)
 
         guide.window.decorView.shownTexts("See the venues").single().performClick()
         val venues = openLink(shadowOf(guide).nextStartedActivity.data!!, "Show on the map")

@@ -142,6 +142,10 @@ class TeamsTest {
         val triple = StatsTriple.PtsRebAstStats(null, BigDecimal("3"), null)
         assertEquals(listOf("N/A", "3.0", "N/A"),
             listOf(triple.getValue1Pair(context), triple.getValue2Pair(context), triple.getValue3Pair(context)).map { it.first })
+        // shooting stats are fractions: 0.45 is 45 percent, and only zero is no data
+        val shots = StatsTriple.Fg2pts3ptsStats(BigDecimal("0.45"), BigDecimal("1"), BigDecimal("0"))
+        assertEquals(listOf("45.0%", "100.0%", "N/A"),
+            listOf(shots.getValue1Pair(context), shots.getValue2Pair(context), shots.getValue3Pair(context)).map { it.first })
         val delegate = ChartStatsDelegate()
         val holder = delegate.onCreateViewHolder(FrameLayout(context))
         delegate.onBindViewHolder(holder, StatsTriple.Fg2pts3ptsStats(BigDecimal("0.5"), null, BigDecimal("0")))

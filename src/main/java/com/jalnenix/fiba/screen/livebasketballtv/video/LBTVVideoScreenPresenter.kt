@@ -34,6 +34,8 @@ class LBTVVideoScreenPresenter(
 
     override fun detachView(view: LBTVVideoScreenContract.View) {
         super.detachView(view)
+        // Stops the token and streaming-info requests still in flight.
+        streamingUrlSubscription.unsubscribe()
         // Removes the ERROR listener added in setVideoEventEmitter, so later player errors no
         // longer reach this presenter.
         listenerToken?.let { emitter?.off(EventType.ERROR, it) }

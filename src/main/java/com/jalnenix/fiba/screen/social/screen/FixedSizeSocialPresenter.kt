@@ -26,8 +26,8 @@ class FixedSizeSocialPresenter(
 ) {
 
     /**
-     * Once any items have been shown, a later empty result or error leaves them on screen. It does
-     * not switch to the no-data or error state.
+     * Once any items have been shown, a later empty result or error leaves them on screen: the
+     * loading state ends without switching to the no-data or error state.
      */
     var contentShown = false
 
@@ -46,6 +46,8 @@ class FixedSizeSocialPresenter(
                         if (data.isEmpty()) {
                             if (!contentShown) {
                                 onNoData()
+                            } else {
+                                onLoaded()
                             }
                         } else {
                             setItems(data)
@@ -57,6 +59,8 @@ class FixedSizeSocialPresenter(
                 { throwable ->
                     if (!contentShown) {
                         view?.onError()
+                    } else {
+                        view?.onLoaded()
                     }
                     Timber.e(throwable)
                 }

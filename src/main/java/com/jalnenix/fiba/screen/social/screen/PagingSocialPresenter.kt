@@ -57,7 +57,7 @@ class PagingSocialPresenter(
 
             subscription = interactor.observeSocialFeed(offset)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { view?.setListLoadingIndicatorVisibility(false) }
+                .doOnEach { view?.setListLoadingIndicatorVisibility(false) }
                 .subscribe(
                     { items ->
                         view?.apply {
