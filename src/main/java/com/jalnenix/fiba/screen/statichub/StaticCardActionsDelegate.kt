@@ -55,7 +55,7 @@ class StaticCardActionsDelegate(val onActionClickListener: (action: StaticCardAc
 			set.clone(holder.itemView as ConstraintLayout)
 			// A width of 0 means match-constraint, which stretches the button between static_left
 			// and static_right.
-			set.constrainWidth(button.id, 0)
+			set.constrainWidth(button.id, ConstraintSet.MATCH_CONSTRAINT)
 			set.constrainHeight(button.id, ConstraintSet.WRAP_CONTENT)
 			set.connect(button.id, ConstraintSet.TOP, previousId, ConstraintSet.BOTTOM, topMargin)
 			set.connect(button.id, ConstraintSet.LEFT, R.id.static_left, ConstraintSet.LEFT)

@@ -96,7 +96,7 @@ public abstract class WebScreenActivity :
             javaScriptEnabled = true
             domStorageEnabled = true
             // Let secure pages load insecure resources in compatibility mode
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
