@@ -21,19 +21,19 @@ open class StaticContentPresenter(
 
     override fun attachView(view: StaticContentContract.View) {
         super.attachView(view)
-        (configuration as StaticContentContract.Configuration).analyticsName
+        configuration.analyticsName
             ?.takeIf { it.isNullOrEmpty().not() }
             ?.let {
                 // Sent only for a non-null, non-empty analyticsName, once per attach.
                 analyticsTracker.sendScreenView(it)
             }
         // The menu is set before loading, so it appears even if loading fails.
-        view.setActionMenuId((configuration as StaticContentContract.Configuration).actionMenuId)
+        view.setActionMenuId(configuration.actionMenuId)
         // Assets are read on the io scheduler; results come back on the main thread for view
         // updates. On error the view is left as it is and only a log is written.
         subscription.add(
             loadingInteractor.load(
-                (configuration as StaticContentContract.Configuration).pageId
+                configuration.pageId
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

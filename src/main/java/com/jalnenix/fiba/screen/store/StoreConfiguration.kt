@@ -20,8 +20,8 @@ class StoreConfiguration(
 
     // Falls back to the English store URL when none is set for the current language.
     override val uri: Uri
-        get() = (bootstrap.store[lang] as String?)?.toUri()
-            ?: (bootstrap.store[Locale.ENGLISH.getLanguage()] as String?)?.toUri()
+        get() = bootstrap.store[lang]?.toUri()
+            ?: bootstrap.store[Locale.ENGLISH.getLanguage()]?.toUri()
             ?: throw NullPointerException("Store URL.")
     override val authority: String
         get() = "launcher"

@@ -16,7 +16,7 @@ class TicketsConfiguration : InternalWebPageContract.Configuration {
     val url: String?
 
     constructor(bootstrap: Bootstrap, lang: String) {
-        url = (bootstrap.tickets.get(lang) ?: bootstrap.tickets.get(Locale.ENGLISH.language)) as String?
+        url = bootstrap.tickets.get(lang) ?: bootstrap.tickets.get(Locale.ENGLISH.language)
         selectedItemId = R.id.sidebar_tickets
         analyticsScreen = "Tickets"
     }
