@@ -8,8 +8,8 @@ class WebPageScreenModule_ProvidePresenterFactory(module: WebPageScreenModule, p
     val pProvider = pProvider
 
     /**
-     * The non-null assertion throws if the module returns null for the presenter.
+     * The module's return type is not nullable, so the presenter it gives is never null.
      */
     override fun get(): Any =
-            module.providePresenter(pProvider.get())!!
+            module.providePresenter(pProvider.get())
 }
