@@ -9,12 +9,12 @@ import javax.inject.Provider
  */
 class StaticContentModule_ProvideLoadingInteractorFactory(
     private val module: StaticContentModule,
-    private val iProvider: Provider<AssetsStaticContentLoadingInteractor>
+    private val interactorProvider: Provider<AssetsStaticContentLoadingInteractor>
 ) : Factory<StaticContentContract.LoadingInteractor> {
     /**
      * Exposes the asset-backed interactor as the contract type; a null from the module throws.
      */
     override fun get(): StaticContentContract.LoadingInteractor {
-        return checkNotNullFromProvides(module.provideLoadingInteractor(iProvider.get()))
+        return checkNotNullFromProvides(module.provideLoadingInteractor(interactorProvider.get()))
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions
 
 import javax.inject.Provider
 
-class BaseStaticHubModule_ProvideLoadingInteractorFactory(val module: BaseStaticHubModule, val iProvider: Provider<AssetsStaticHubLoadingInteractor>)
+class BaseStaticHubModule_ProvideLoadingInteractorFactory(val module: BaseStaticHubModule, val interactorProvider: Provider<AssetsStaticHubLoadingInteractor>)
     : Factory<StaticHubContract.LoadingInteractor> {
 	/**
 	 * The provider creates the assets interactor, and the module exposes it as the contract type.
@@ -13,6 +13,6 @@ class BaseStaticHubModule_ProvideLoadingInteractorFactory(val module: BaseStatic
 	 */
 	override fun get(): StaticHubContract.LoadingInteractor {
 		return Preconditions.checkNotNullFromProvides(
-			module.provideLoadingInteractor(iProvider.get()))
+			module.provideLoadingInteractor(interactorProvider.get()))
 	}
 }
