@@ -22,8 +22,8 @@ class MenuScreenActivity : FibaActivity(), MenuScreenContract.View {
     /**
      * A null component skips injection. A component of another type throws ClassCastException.
      */
-    override fun inject(applicationComponent: Any?) {
-        (applicationComponent as MenuScreenComponent?)?.injectMembers(this)
+    override fun inject(component: Any?) {
+        (component as MenuScreenComponent?)?.injectMembers(this)
     }
 
     @JvmField
