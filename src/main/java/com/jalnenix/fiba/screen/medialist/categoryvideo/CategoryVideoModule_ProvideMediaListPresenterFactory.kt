@@ -13,27 +13,26 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 /**
- * The providers are read in the same order the presenter constructor takes its arguments: li, nm,
- * ps, al, at.
+ * The providers are read in the same order the presenter constructor takes its arguments:
+ * interactor, navigation manager, page size, ad loader, analytics tracker.
  */
 class CategoryVideoModule_ProvideMediaListPresenterFactory(private val module: CategoryVideoModule,
-                                                           private val liProvider: Provider<MediaListInteractor>,
-                                                           private val nmProvider: Provider<UriNavigationManager>,
-                                                           private val psProvider: Provider<Int>,
-                                                           private val alProvider: Provider<AdmobLoader>,
-                                                           private val atProvider: Provider<FibaAnalyticsTracker>)
+                                                           private val loadingInteractorProvider: Provider<MediaListInteractor>,
+                                                           private val navigationManagerProvider: Provider<UriNavigationManager>,
+                                                           private val pageSizeProvider: Provider<Int>,
+                                                           private val admobLoaderProvider: Provider<AdmobLoader>,
+                                                           private val analyticsTrackerProvider: Provider<FibaAnalyticsTracker>)
     : Factory<Any> {
 
     override fun get(): Any {
-        val li = liProvider.get()
-        val nm = nmProvider.get()
-        val ps = psProvider.get()
-        val al = alProvider.get()
-        val at = atProvider.get()
+        val loadingInteractor = loadingInteractorProvider.get()
+        val navigationManager = navigationManagerProvider.get()
+        val pageSize = pageSizeProvider.get()
+        val admobLoader = admobLoaderProvider.get()
+        val analyticsTracker = analyticsTrackerProvider.get()
         // This screen uses the paging presenter fixed to VIDEOS. Its YouTube flag comes from this
-        // screen's configuration, not straight from the build flag. The Int from psProvider goes
-        // in third.
-        val presenter = MediaListPagingPresenter(li, nm, ps, al, at,
+        // screen's configuration, not straight from the build flag. The page size goes in third.
+        val presenter = MediaListPagingPresenter(loadingInteractor, navigationManager, pageSize, admobLoader, analyticsTracker,
                 MediaListContract.MediaType.VIDEOS, module.configuration.includeYoutubeVideos)
         Preconditions.checkNotNullFromProvides(presenter)
         return presenter

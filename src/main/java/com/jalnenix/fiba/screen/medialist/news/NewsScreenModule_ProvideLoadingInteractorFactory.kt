@@ -5,9 +5,9 @@ import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
-class NewsScreenModule_ProvideLoadingInteractorFactory(val module: NewsScreenModule, val iProvider: Provider<NewsScreenLoadingInteractor>) : Factory<MediaListInteractor> {
+class NewsScreenModule_ProvideLoadingInteractorFactory(val module: NewsScreenModule, val interactorProvider: Provider<NewsScreenLoadingInteractor>) : Factory<MediaListInteractor> {
     override fun get(): MediaListInteractor {
-        val interactor = this.iProvider.get()
+        val interactor = this.interactorProvider.get()
         // Throws NullPointerException if the provider yields null. The module field is never read
         // here.
         return Preconditions.checkNotNullFromProvides<MediaListInteractor>(interactor)

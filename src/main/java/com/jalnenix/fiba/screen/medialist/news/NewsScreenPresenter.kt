@@ -17,14 +17,14 @@ import com.jalnenix.fiba.screen.medialist.MediaListPagingPresenter
  * fixed to NEWS, and YouTube support follows the build flag.
  */
 class NewsScreenPresenter(interactor: MediaListContract.MediaListInteractor,
-                          nm: UriNavigationManager,
+                          navigationManager: UriNavigationManager,
                           pageSize: Int,
                           backNavigationListener: BackNavigationListener,
                           private val bottomNavigationPresenter: BottomNavigationPresenter,
                           private val analyticsTracker: FibaAnalyticsTracker,
                           admobLoader: AdmobLoader,
                           upNavigationListener: UpNavigationListener)
-    : MediaListPagingPresenter(interactor, nm, pageSize, admobLoader, analyticsTracker, MediaListContract.MediaType.NEWS, BuildConfig.YOUTUBE_ALLOWED), MediaListContract.Presenter, UpNavigationListener by upNavigationListener, BackNavigationListener by backNavigationListener, BottomNavigationContract.Presenter by bottomNavigationPresenter {
+    : MediaListPagingPresenter(interactor, navigationManager, pageSize, admobLoader, analyticsTracker, MediaListContract.MediaType.NEWS, BuildConfig.YOUTUBE_ALLOWED), MediaListContract.Presenter, UpNavigationListener by upNavigationListener, BackNavigationListener by backNavigationListener, BottomNavigationContract.Presenter by bottomNavigationPresenter {
 
     init {
         // Runs at construction, so the news tab is marked selected before any view attaches.
