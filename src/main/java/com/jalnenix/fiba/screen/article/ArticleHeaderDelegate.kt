@@ -18,8 +18,8 @@ import io.swagger.client.model.Article
 class ArticleHeaderDelegate :
     AbsRecyclerViewAdapterDelegate<Article, ArticleHeaderDelegate.ArticleImageHolder>(
         R.id.delegate_article_photo,
-        { _, dateItem ->
-            dateItem is Article
+        { _, data ->
+            data is Article
         }
     ) {
 

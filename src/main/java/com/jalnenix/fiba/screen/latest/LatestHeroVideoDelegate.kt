@@ -16,13 +16,13 @@ import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import io.swagger.client.model.Video
 
 /**
- * Claims an item only when the matcher's first argument is 0 and the data is a Video; any other
- * Video is left to other delegates.
+ * Claims an item only when it is a Video at position 0; any other Video is left to other
+ * delegates.
  */
 class LatestHeroVideoDelegate(private val youtubeAllowed: Boolean, originalVideoClickListener: (Video) -> Unit) :
     UpdatingDataRecyclerDelegate(
         R.id.delegate_latest_hero_video,
-        { viewType, data -> viewType == 0 && data is Video }) {
+        { position, data -> position == 0 && data is Video }) {
 
     private val videoClickListener: (Video) -> Unit
 

@@ -22,7 +22,7 @@ import io.swagger.client.model.Game
  */
 class LatestSliderDelegate(private val gameClickListener: (Game) -> Unit,
                            private val liveLabelBackgroundColor: Int)
-	: UpdatingDataRecyclerDelegate(R.id.delegate_latest_slider, isApplicableTo = { payload, data ->
+	: UpdatingDataRecyclerDelegate(R.id.delegate_latest_slider, isApplicableTo = { _, data ->
 	data is List<*> && data.firstOrNull() is GameWithFavorableTeams
 }) {
 
