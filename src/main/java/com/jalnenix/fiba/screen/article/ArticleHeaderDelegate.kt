@@ -36,7 +36,7 @@ class ArticleHeaderDelegate :
     }
 
     override fun onBindViewHolder(holder: ArticleImageHolder, item: Article) {
-        holder.imageLIV.imageModelLoadingManager.load(item!!.thumbnail)
+        holder.imageLIV.imageModelLoadingManager.load(item.thumbnail)
         holder.titleTV.text = item.title
         // Shows the date with the year and abbreviated names, formatted for the device locale. No
         // time flag is passed, so the time of day is not shown.
