@@ -62,8 +62,7 @@ class GalleryScreenActivity : FibaActivity(), GalleryScreenContract.View {
     }
 
     override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, parcelable: Parcelable?): GalleryScreenComponent {
-        val builder = componentBuilder as GalleryScreenComponent.Builder
-        return builder
+        return (componentBuilder as GalleryScreenComponent.Builder)
             .activityModule(GalleryScreenModule(this, prepareConfiguration<GalleryScreenConfiguration>(parcelable, ConfigurationFactory)))
             .build()
     }

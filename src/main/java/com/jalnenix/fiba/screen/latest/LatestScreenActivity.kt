@@ -39,8 +39,7 @@ class LatestScreenActivity : FibaActivity(), LatestScreenContract.View {
     override fun getContentLayout() = R.layout.screen_latest
 
     override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, externalDependencies: Parcelable?): Any {
-        val builder: LatestScreenComponent.Builder = componentBuilder as LatestScreenComponent.Builder
-        return builder.activityModule(LatestScreenModule(this)).build()
+        return (componentBuilder as LatestScreenComponent.Builder).activityModule(LatestScreenModule(this)).build()
     }
 
     override fun inject(screenComponent: Any) {

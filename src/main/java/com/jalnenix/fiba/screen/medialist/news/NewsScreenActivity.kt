@@ -45,8 +45,7 @@ class NewsScreenActivity : FibaActivity(), MediaListContract.View {
 
     override fun inject(component: Any?) {
         // A null component leaves this activity uninjected rather than failing.
-        val newsScreenComponent = component as NewsScreenComponent?
-        newsScreenComponent?.injectMembers(this)
+        (component as NewsScreenComponent?)?.injectMembers(this)
     }
 
     override fun createScreenComponent(builder: ActivityComponentBuilder, argument: Parcelable?): Any? =
