@@ -33,7 +33,7 @@ class PagingSocialPresenter(
      * This starts unsubscribed so the first loadPage passes the guard. It stays subscribed while a
      * page request is in flight, so calls made before it finishes or fails are dropped.
      */
-    var subscription: Subscription = Subscriptions.unsubscribed()
+    var pageSubscription: Subscription = Subscriptions.unsubscribed()
     /**
      * This becomes true once a page returns fewer than feedPageSize items. After that, loadPage
      * does nothing.
@@ -42,7 +42,7 @@ class PagingSocialPresenter(
     val ANALYTICS = "media social"
 
     override fun loadPage(offset: Int) {
-        if (view != null && subscription.isUnsubscribed && !end) {
+        if (view != null && pageSubscription.isUnsubscribed && !end) {
 
             // Offset 0 uses the full-screen loading, no-data and error states. Later pages use the
             // list footer indicator and send a load-more analytics event.
@@ -55,7 +55,7 @@ class PagingSocialPresenter(
                 analyticsTracker.sendEvent(FibaAnalyticsTracker.Category.CONTENT, FibaAnalyticsTracker.Action.LOADMORE, ANALYTICS, null)
             }
 
-            subscription = interactor.observeSocialFeed(offset)
+            pageSubscription = interactor.observeSocialFeed(offset)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEach { view?.setListLoadingIndicatorVisibility(false) }
                 .subscribe(
@@ -84,7 +84,7 @@ class PagingSocialPresenter(
                 )
             // This is also tracked by the base composite so it is released with the presenter's
             // other subscriptions.
-            super.subscription.add(subscription)
+            super.subscription.add(pageSubscription)
         }
     }
 }
