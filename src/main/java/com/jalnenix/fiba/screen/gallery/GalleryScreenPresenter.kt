@@ -123,7 +123,7 @@ class GalleryScreenPresenter(
     val count = gallery.photos.size
     val position = configuration.currentImageIndex
     val photo = gallery.photos[position]
-    // imageNumber is 1-based, so position 0 of 5 photos shows as 1 of 5.
+    // current is 1-based, so position 0 of 5 photos shows as 1 of 5.
     view?.showCaption(
         size = count,
         current = position + 1,
