@@ -18,8 +18,8 @@ import io.swagger.client.model.Article
 class ArticleHeaderDelegate :
     AbsRecyclerViewAdapterDelegate<Article, ArticleHeaderDelegate.ArticleImageHolder>(
         R.id.delegate_article_photo,
-        { _, dateItem ->
-            dateItem is Article
+        { _, data ->
+            data is Article
         }
     ) {
 
@@ -36,7 +36,7 @@ class ArticleHeaderDelegate :
     }
 
     override fun onBindViewHolder(holder: ArticleImageHolder, item: Article) {
-        holder.imageLIV.imageModelLoadingManager.load(item!!.thumbnail)
+        holder.imageLIV.imageModelLoadingManager.load(item.thumbnail)
         holder.titleTV.text = item.title
         // Shows the date with the year and abbreviated names, formatted for the device locale. No
         // time flag is passed, so the time of day is not shown.
