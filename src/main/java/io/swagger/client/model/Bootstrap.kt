@@ -44,34 +44,34 @@ data class Bootstrap(
   // Reads fields in exactly the order writeToParcel writes them, with no tags or lengths. A change
   // to either side must be mirrored in the other, or every later field is misread.
   constructor(parcel: Parcel) : this(
-      android = PlatformConfig.CREATOR.createFromParcel(parcel) as PlatformConfig,
-      ios = PlatformConfigIos.CREATOR.createFromParcel(parcel) as PlatformConfigIos,
-      feeds = FeedsConfig.CREATOR.createFromParcel(parcel) as FeedsConfig,
-      cloudinary = CloudinaryConfig.CREATOR.createFromParcel(parcel) as CloudinaryConfig,
+      android = PlatformConfig.CREATOR.createFromParcel(parcel),
+      ios = PlatformConfigIos.CREATOR.createFromParcel(parcel),
+      feeds = FeedsConfig.CREATOR.createFromParcel(parcel),
+      cloudinary = CloudinaryConfig.CREATOR.createFromParcel(parcel),
       countdownSponsorLogo = if (parcel.readInt() != 0) {
         // Present only when the preceding int flag was nonzero; otherwise no bytes follow and the
         // field is null.
-        ImageCloudinary.CREATOR.createFromParcel(parcel) as ImageCloudinary
+        ImageCloudinary.CREATOR.createFromParcel(parcel)
       } else {
         null
       },
       statsSponsorLogo = if (parcel.readInt() != 0) {
-        ImageCloudinary.CREATOR.createFromParcel(parcel) as ImageCloudinary
+        ImageCloudinary.CREATOR.createFromParcel(parcel)
       } else {
         null
       },
-      heroLiveModule = BootstrapHeroLiveModule.CREATOR.createFromParcel(parcel) as BootstrapHeroLiveModule,
+      heroLiveModule = BootstrapHeroLiveModule.CREATOR.createFromParcel(parcel),
       maxFavoriteTeams = parcel.readInt(),
       maxFavoritePlayers = parcel.readInt(),
       liveUpdateInterval = parcel.readInt(),
       votingSponsorLogo = if (parcel.readInt() != 0) {
-        ImageCloudinary.CREATOR.createFromParcel(parcel) as ImageCloudinary
+        ImageCloudinary.CREATOR.createFromParcel(parcel)
       } else {
         null
       },
       teamRosterDisclaimer = if (parcel.readInt() != 0) parcel.readStringMap() else null,
       basketballHouses = parcel.readStringMap(),
-      crowdamp = if (parcel.readInt() != 0) ApplicationLaunchInfo.CREATOR.createFromParcel(parcel) as ApplicationLaunchInfo else null,
+      crowdamp = if (parcel.readInt() != 0) ApplicationLaunchInfo.CREATOR.createFromParcel(parcel) else null,
       eventGuide = parcel.readStringMap(),
       fanZones = parcel.readStringMap(),
       officialProgram = parcel.readStringMap(),
@@ -87,7 +87,7 @@ data class Bootstrap(
       trophyTour = parcel.readStringMap(),
       drawUrl = parcel.readStringMap(),
       lbtvVodDomainMapping = parcel.readStringMap(),
-      lbtvWebAuth = LbtvWebAuthConfig.CREATOR.createFromParcel(parcel) as LbtvWebAuthConfig,
+      lbtvWebAuth = LbtvWebAuthConfig.CREATOR.createFromParcel(parcel),
       liveBasketballTvUrl = parcel.readString()!!,
       downloadAppUrl = parcel.readString()!!,
       webviewBaseUrl = parcel.readString(),
