@@ -33,7 +33,7 @@ public class SimpleTextDelegate extends AbsRecyclerViewAdapterDelegate<StringDel
     @Override
     public TextHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-        return new TextHolder(view, (TextView) view.findViewById(textId));
+        return new TextHolder(view, view.findViewById(textId));
     }
 
     @Override
