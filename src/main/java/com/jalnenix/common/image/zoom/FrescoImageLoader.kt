@@ -206,8 +206,7 @@ class FrescoImageLoader private constructor() {
             // Progress is posted only while unfinished; completion is reported through the cache
             // path.
             if (!dataSource.isFinished) {
-                val progress: Float = dataSource.progress
-                mainThreadHandler.post(SubscriberProgressTask(this, progress))
+                mainThreadHandler.post(SubscriberProgressTask(this, dataSource.progress))
             }
         }
     }
