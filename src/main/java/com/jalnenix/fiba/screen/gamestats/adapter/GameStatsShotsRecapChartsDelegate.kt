@@ -11,7 +11,7 @@ import com.jalnenix.fiba.delegates.UpdatingDataRecyclerDelegate
 import java.util.Locale
 
 /**
- * Claims any item that is a GameStatsShotsRecapCharts; the view type is never consulted.
+ * Claims any item that is a GameStatsShotsRecapCharts; the position is never consulted.
  */
 class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate(
         R.id.delegate_game_stat_shots_recap_chart,
@@ -51,7 +51,7 @@ class GameStatsShotsRecapChartsDelegate : UpdatingDataRecyclerDelegate(
             GameStatsShotsRecapChartsHolder(parent.inflateChildView(R.layout.delegate_game_stats_shots_recap_charts))
 
     private companion object {
-        fun matches(viewType: Int, data: Any) = data is GameStatsShotsRecapCharts
+        fun matches(position: Int, data: Any) = data is GameStatsShotsRecapCharts
     }
 
     class GameStatsShotsRecapChartsHolder(view: View)

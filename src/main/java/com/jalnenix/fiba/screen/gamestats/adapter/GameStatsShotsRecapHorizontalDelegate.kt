@@ -53,8 +53,8 @@ class GameStatsShotsRecapHorizontalDelegate :
 
     companion object {
         /**
-         * Selects by data type only; viewType is ignored.
+         * Selects by data type only; the position is ignored.
          */
-        private fun matches(viewType: Int, data: Any) = data is GameStatsShotsRecapHorizontal
+        private fun matches(position: Int, data: Any) = data is GameStatsShotsRecapHorizontal
     }
 }

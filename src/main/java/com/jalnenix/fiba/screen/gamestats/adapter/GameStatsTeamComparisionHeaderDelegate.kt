@@ -33,7 +33,7 @@ class GameStatsTeamComparisionHeaderDelegate :
             GameStatsTeamComparisionHeaderHolder(parent.inflateChildView(R.layout.delegate_game_stats_team_comp_header))
 
     private companion object {
-        fun matches(viewType: Int, data: Any) = data is GameStatsTeamComparisionHeader
+        fun matches(position: Int, data: Any) = data is GameStatsTeamComparisionHeader
     }
 
     class GameStatsTeamComparisionHeaderHolder(view: View) : UpdatingHolder(view) {
