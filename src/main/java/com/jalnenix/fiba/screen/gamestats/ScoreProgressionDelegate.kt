@@ -25,10 +25,10 @@ class ScoreProgressionDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerVie
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, data: Any?) {
 		val h = holder as ScoreProgressionHolder
-		// Destructuring is positional, so homeModule and awayModule are the Team values, not
-		// modules. progression.scores must hold at least four non-null entries, or the index
+		// Destructuring is positional: homeTeam and awayTeam are the module's Team values.
+		// progression.scores must hold at least four non-null entries, or the index
 		// access or !! throws.
-		val (homeModule, awayModule, progression, quarters) = data as ScoreProgressionModule
+		val (homeTeam, awayTeam, progression, quarters) = data as ScoreProgressionModule
 
 		// Column labels are quarters in regular time, otherwise overtime periods
 		h.divider.visibility = if (quarters) View.GONE else View.VISIBLE
@@ -44,7 +44,7 @@ class ScoreProgressionDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerVie
 		else getOtLabel(progression.scores[3]!!.index, h.resources)
 
 		// Only scores[0] to scores[3] are shown, and any later entries are ignored.
-		h.mainTimeHomeLogoLIV.imageModelLoadingManager.load(homeModule.logo)
+		h.mainTimeHomeLogoLIV.imageModelLoadingManager.load(homeTeam.logo)
 		h.q1HomeTV.setSportData(progression.scores[0]!!.homeValue)
 		h.q2HomeTV.setSportData(progression.scores[1]!!.homeValue)
 		h.q3HomeTV.setSportData(progression.scores[2]!!.homeValue)
@@ -52,7 +52,7 @@ class ScoreProgressionDelegate : AbsRecyclerViewAdapterDelegate<Any, RecyclerVie
 		// The total comes from progression.homeTotal. It is not the sum of the four shown columns.
 		h.totHomeTV.setSportData(progression.homeTotal)
 
-		h.mainTimeAwayLogoLIV.imageModelLoadingManager.load(awayModule.logo)
+		h.mainTimeAwayLogoLIV.imageModelLoadingManager.load(awayTeam.logo)
 		h.q1AwayTV.setSportData(progression.scores[0]!!.awayValue)
 		h.q2AwayTV.setSportData(progression.scores[1]!!.awayValue)
 		h.q3AwayTV.setSportData(progression.scores[2]!!.awayValue)
