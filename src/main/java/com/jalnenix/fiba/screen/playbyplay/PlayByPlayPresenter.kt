@@ -57,7 +57,7 @@ class PlayByPlayPresenter @Inject constructor(
                 loadingInteractor.observePlayFeed().filter { !contentShown || it.isNotEmpty() },
                 quarterSubject.asObservable().startWith(configuration.selectedQuarter),
                 admobLoader.loadAd()
-            ) { playsList, quarter, adView ->
+            ) { playsList, quarter, ads ->
                 val allQuartersLabel = resources.getString(R.string.game_play_filter_all)
                 // An empty feed passes through with no filter row or ad.
                 if (playsList.isEmpty()) {
@@ -84,7 +84,7 @@ class PlayByPlayPresenter @Inject constructor(
                         playsList.filter { it.period!!.getFullName(resources) == quarter || quarter == allQuartersLabel || quarter == null }
                             .map { IdentifiableItem(it, it.id) }
                     )
-                    viewItems.insertAdOnLastPosition(adView)
+                    viewItems.insertAdOnLastPosition(ads)
                 }
             }
                 .switchMap<List<Any?>> { currentPlays ->
