@@ -71,9 +71,9 @@ class GameCentrePresenter @Inject constructor(
     // to the main thread.
     subscription.add(interactor.observeGame()
       .observeOn(Schedulers.computation())
-      .map ft@ {
+      .map {
         // A null emission stays null and ends up in showError().
-        val (profile, game) = it ?: return@ft null
+        val (profile, game) = it ?: return@map null
 
         // an explicitly selected tab wins, otherwise the tab depends on the game state
         val filter: GameCenterFilter =
