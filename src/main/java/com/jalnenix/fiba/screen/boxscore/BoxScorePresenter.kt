@@ -13,7 +13,6 @@ import com.jalnenix.fiba.navigation.base.UriNavigationManager
 import com.jalnenix.fiba.screen.brackets.SelectableLabel
 import com.jalnenix.fiba.screen.playerprofile.PlayerProfileConfiguration
 import com.jalnenix.fiba.storage.settings.UserSettings
-import com.jalnenix.fiba.view.loadingview.LoadingView
 
 import io.swagger.client.model.Player
 import io.swagger.client.model.PlayerBoxScore
@@ -49,7 +48,7 @@ class BoxScorePresenter(
         val selectedObservable = teamNameSubject.asObservable().startWith(configuration.selectedTeam)
         val scoresExpandedObservable = playerBoxScoreSubject.asObservable().startWith(configuration.scoresExpanded)
         val totalExpandedObservable = totalBoxScoreSubject.asObservable().startWith(configuration.totalsExpanded)
-        (view as? LoadingView)?.onLoading()
+        view.onLoading()
         // combineLatest emits only after every source has emitted once, the ad loader included.
         // After that, any change to scores, favorites, selection or expansion rebuilds the whole
         // list.
@@ -156,15 +155,15 @@ class BoxScorePresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ boxScores ->
                 if (boxScores.isNotEmpty()) {
-                    (this.view as? BoxScoreContract.View)?.setData(boxScores)
-                    (this.view as? LoadingView)?.onLoaded()
+                    this.view?.setData(boxScores)
+                    this.view?.onLoaded()
                     // Once set, later empty results are dropped upstream and later errors no
                     // longer replace the shown content.
                     contentShown = true
-                } else if (!contentShown) (this.view as? LoadingView)?.onNoData()
+                } else if (!contentShown) this.view?.onNoData()
             }, {
                 // After content has been shown, an error is only logged.
-                if (!contentShown)(this.view as? LoadingView)?.onError()
+                if (!contentShown) this.view?.onError()
                 Timber.e(it)
             }).apply { subscription.add(this) }
     }
