@@ -25,9 +25,8 @@ class WinnerPredictorHeaderDelegate : UpdatingDataRecyclerDelegate(R.id.delegate
 					is PredictionStatus.VotingAvailable -> holder.getString(R.string.game_info_predictor_voting_title)
 					else -> holder.getString(R.string.game_info_predictor_results_title)
 				}
-				// VotingAvailable and VotingInProgress share the voting note. Any other
-				// PredictionStatus subtype throws NoWhenBranchMatchedException, so a new subtype
-				// needs its own branch here.
+				// VotingAvailable and VotingInProgress share the voting note. The when covers every
+				// PredictionStatus subtype, so a new subtype needs its own branch here.
 				messageTV.text = when (data) {
 					is PredictionStatus.VotingAvailable -> holder.getString(R.string.game_info_predictor_voting_note)
 					is PredictionStatus.VotingInProgress -> holder.getString(R.string.game_info_predictor_voting_note)
@@ -35,7 +34,6 @@ class WinnerPredictorHeaderDelegate : UpdatingDataRecyclerDelegate(R.id.delegate
 					is PredictionStatus.VotedWrong -> holder.getString(R.string.game_info_predictor_results_voted_wrong)
 					is PredictionStatus.NotVoted -> holder.getString(R.string.game_info_predictor_results_not_voted)
 					is PredictionStatus.Draw -> holder.getString(R.string.game_info_predictor_results_voted_draw)
-					else -> throw NoWhenBranchMatchedException()
 				}
 			}
 		}
