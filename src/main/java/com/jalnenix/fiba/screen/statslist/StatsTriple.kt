@@ -50,7 +50,7 @@ sealed class StatsTriple(val delegateId: Int) {
             val value3: BigDecimal?
     ) : StatsTriple(R.id.delegate_stats_ft_oreb_dreb) {
         /**
-         * Only this value goes through outline28 and percent_format. Offensive and defensive
+         * Only this value is scaled by 100 and goes through percent_format. Offensive and defensive
          * rebounds stay plain numbers, so the three values in this row are not formatted alike.
          */
         override fun getValue1Pair(context: Context): Pair<String, String> =
