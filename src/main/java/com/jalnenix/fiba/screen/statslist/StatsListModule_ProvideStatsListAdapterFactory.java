@@ -18,7 +18,6 @@ public final class StatsListModule_ProvideStatsListAdapterFactory implements Fac
 
 	@Override
 	public ListDelegateAdapter<Object> get() {
-		StatsListModule module = this.module;
 		// The delegates manager is fetched before the null-module check, so its provider runs even
 		// when the module is null.
 		AdapterDelegatesManager delegatesManager = delegatesManagerProvider.get();

@@ -20,7 +20,6 @@ public final class StatsListModule_ProvideStatsListPresenterFactory implements F
 
 	@Override
 	public Object get() {
-		StatsListModule module = this.module;
 		StatsListPresenter presenter = presenterProvider.get();
 		if (module == null) {
 			throw null;
