@@ -65,7 +65,7 @@ class GameInfoPresenter(
         // combineLatest emits only after every source has emitted once. The empty starting code
         // lets the list render before country detection finishes. The ad source must still emit at
         // least once, or nothing is shown.
-        val data = Observable.combineLatest(
+        subscription.add(Observable.combineLatest(
                 gameInfo,
                 prediction,
                 countryCode.startWith(""),
@@ -91,8 +91,7 @@ class GameInfoPresenter(
                                if (!contentShown)
                                    getView()?.onError()
                                Timber.e(it)
-                           })
-        subscription.add(data)
+                           }))
     }
 
     /**

@@ -36,7 +36,7 @@ class GameStatsPresenter(private val interactor: GameStatsContract.GameStatsInte
         // combineLatest emits only after both the stats feed and the ad source have emitted once.
         // After that, each new value from either source rebuilds the whole list from the latest
         // pair.
-        val subscription = Observable.combineLatest(interactor.observeGameStatsFeed(), admobLoader.loadAd(), Func2<GameStatsContract.GameStats?, List<NativeAd>, List<@JvmWildcard Any>> { gameStats, ads ->
+        subscription.add(Observable.combineLatest(interactor.observeGameStatsFeed(), admobLoader.loadAd(), Func2<GameStatsContract.GameStats?, List<NativeAd>, List<@JvmWildcard Any>> { gameStats, ads ->
 
             if (gameStats == null) {
                 // A null stats value yields an empty list. This becomes onNoData before the first
@@ -310,8 +310,7 @@ class GameStatsPresenter(private val interactor: GameStatsContract.GameStatsInte
             // replacing it with the error state. The error is always logged.
             if (contentShown.not()) this.view?.onError()
             Timber.e(it)
-        })
-        this.subscription.add(subscription)
+        }))
     }
 
     /**
