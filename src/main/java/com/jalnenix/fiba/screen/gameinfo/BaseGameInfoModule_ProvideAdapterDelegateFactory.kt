@@ -20,10 +20,7 @@ class BaseGameInfoModule_ProvideAdapterDelegateFactory(module: BaseGameInfoModul
      * the providers reuse one.
      */
     override fun get(): Any {
-        val presenter = presenterProvider.get()
-        val resources = resourcesProvider.get()
-        val bootstrap = bootstrapProvider.get()
-        return Preconditions.checkNotNullFromProvides<Any>(module.provideAdapterDelegate(presenter, resources, bootstrap))
+        return Preconditions.checkNotNullFromProvides<Any>(module.provideAdapterDelegate(presenterProvider.get(), resourcesProvider.get(), bootstrapProvider.get()))
     }
 
     init {

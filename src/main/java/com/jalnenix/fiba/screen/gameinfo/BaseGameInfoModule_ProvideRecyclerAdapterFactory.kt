@@ -13,8 +13,7 @@ class BaseGameInfoModule_ProvideRecyclerAdapterFactory(module: BaseGameInfoModul
      * rebuilt each time.
      */
     override fun get(): Any {
-        val delegatesManager = delegatesManagerProvider.get()
-        return Preconditions.checkNotNullFromProvides<Any>(module.provideRecyclerAdapter(delegatesManager))
+        return Preconditions.checkNotNullFromProvides<Any>(module.provideRecyclerAdapter(delegatesManagerProvider.get()))
     }
 
     init {

@@ -16,9 +16,7 @@ class BaseGameInfoModule_ProvideRecyclerConfigurationFactory(module: BaseGameInf
      * would break.
      */
     override fun get(): Any {
-        val lm = lmProvider.get()
-        val adapter = adapterProvider.get()
-        return Preconditions.checkNotNullFromProvides<Any>(module.provideRecyclerConfiguration(lm, adapter))
+        return Preconditions.checkNotNullFromProvides<Any>(module.provideRecyclerConfiguration(lmProvider.get(), adapterProvider.get()))
     }
 
     init {

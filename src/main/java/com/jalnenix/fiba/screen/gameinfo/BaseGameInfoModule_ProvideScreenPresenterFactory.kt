@@ -12,8 +12,7 @@ class BaseGameInfoModule_ProvideScreenPresenterFactory(module: BaseGameInfoModul
      * screen presenter.
      */
     override fun get(): Any {
-        val presenter = presenterProvider.get()
-        return Preconditions.checkNotNullFromProvides<Any>(module.provideScreenPresenter(presenter))
+        return Preconditions.checkNotNullFromProvides<Any>(module.provideScreenPresenter(presenterProvider.get()))
     }
 
     init {
