@@ -1,1 +1,0 @@
-package com.jalnenix.fiba.screen.players
