@@ -18,7 +18,7 @@ public final class BasePlayersScreenModule_ProvideSectionDelegateFactory
     // This matches the top-section factory except for the view id, the INSTANCE passed and the
     // last argument (16 here, 48 there).
     SectionDelegate delegate = new SectionDelegate(R.id.delegate_players_section,
-        BasePlayersScreenModule$provideSectionDelegate$1.INSTANCE, 16);
+        SectionRule.INSTANCE, 16);
     Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }

@@ -18,7 +18,7 @@ public final class BasePlayersScreenModule_ProvideTopSectionDelegateFactory
     // This matches the plain section factory except for the view id, the INSTANCE passed and the
     // last argument (48 here, 16 there).
     SectionDelegate delegate = new SectionDelegate(R.id.delegate_players_section_top,
-        BasePlayersScreenModule$provideTopSectionDelegate$1.INSTANCE, 48);
+        TopSectionRule.INSTANCE, 48);
     Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }

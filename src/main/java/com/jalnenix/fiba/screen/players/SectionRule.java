@@ -5,9 +5,9 @@ import com.jalnenix.common.data.adapter.delegate.DelegateRule;
 /**
  * The rule of the section headers below the first row.
  */
-public final class BasePlayersScreenModule$provideSectionDelegate$1 implements DelegateRule {
+public final class SectionRule implements DelegateRule {
 
-    public static final BasePlayersScreenModule$provideSectionDelegate$1 INSTANCE = new BasePlayersScreenModule$provideSectionDelegate$1();
+    public static final SectionRule INSTANCE = new SectionRule();
 
     @Override
     public boolean isApplicableTo(int position, Object data) {

@@ -5,9 +5,9 @@ import com.jalnenix.common.data.adapter.delegate.DelegateRule;
 /**
  * The rule of the section header in the first row.
  */
-public final class BasePlayersScreenModule$provideTopSectionDelegate$1 implements DelegateRule {
+public final class TopSectionRule implements DelegateRule {
 
-    public static final BasePlayersScreenModule$provideTopSectionDelegate$1 INSTANCE = new BasePlayersScreenModule$provideTopSectionDelegate$1();
+    public static final TopSectionRule INSTANCE = new TopSectionRule();
 
     @Override
     public boolean isApplicableTo(int position, Object data) {
