@@ -46,5 +46,5 @@ open class BasePlayersScreenModule(activity: AppCompatActivity) : BaseActivityMo
 	fun provideScreenPresenter(presenter: PlayersScreenPresenter): PlayersScreenContract.Presenter = presenter
 
 	@Provides
-	fun provideTeamLoader(l: StorePlayersLoadingInteractor): PlayersScreenContract.Interactor = l
+	fun provideTeamLoader(interactor: StorePlayersLoadingInteractor): PlayersScreenContract.Interactor = interactor
 }

@@ -6,14 +6,14 @@ import javax.inject.Provider
 
 class BasePlayersScreenModule_ProvideTeamLoaderFactory(
         val module: BasePlayersScreenModule,
-        val lProvider: Provider<StorePlayersLoadingInteractor>) : Factory<PlayersScreenContract.Interactor> {
+        val interactorProvider: Provider<StorePlayersLoadingInteractor>) : Factory<PlayersScreenContract.Interactor> {
 
     /**
-     * Returns whatever lProvider supplies, typed as the screen's Interactor; one provider call per
+     * Returns whatever interactorProvider supplies, typed as the screen's Interactor; one provider call per
      * get().
      */
     override fun get(): PlayersScreenContract.Interactor {
-        val loader = module.provideTeamLoader(lProvider.get())
+        val loader = module.provideTeamLoader(interactorProvider.get())
         Preconditions.checkNotNullFromProvides(loader)
         return loader
     }

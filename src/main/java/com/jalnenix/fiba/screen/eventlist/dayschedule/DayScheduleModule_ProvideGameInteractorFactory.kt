@@ -8,18 +8,18 @@ import javax.inject.Provider
 class DayScheduleModule_ProvideGameInteractorFactory : Factory<Any> {
 
   private val module: DayScheduleModule
-  private val lProvider: Provider<DayScheduleLoadingInteractor>
+  private val interactorProvider: Provider<DayScheduleLoadingInteractor>
 
-  constructor(module: DayScheduleModule, lProvider: Provider<DayScheduleLoadingInteractor>) {
+  constructor(module: DayScheduleModule, interactorProvider: Provider<DayScheduleLoadingInteractor>) {
     this.module = module
-    this.lProvider = lProvider
+    this.interactorProvider = interactorProvider
   }
 
   /**
    * Throws an exception if provideGameInteractor returns null for the interactor.
    */
   override fun get(): Any {
-    val interactor = lProvider.get()
+    val interactor = interactorProvider.get()
     return checkNotNullFromProvides(module.provideGameInteractor(interactor))
   }
 }
