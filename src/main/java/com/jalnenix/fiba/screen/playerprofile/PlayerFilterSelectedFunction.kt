@@ -13,7 +13,7 @@ class PlayerFilterSelectedFunction(
      * The cast holds because the receiver is always the presenter passed to the constructor. Each
      * call forwards one filter unchanged.
      */
-    override fun invoke(p0: PlayerFilter) {
-        (receiver as PlayerProfilePresenter).onFilterSelected(p0)
+    override fun invoke(filter: PlayerFilter) {
+        (receiver as PlayerProfilePresenter).onFilterSelected(filter)
     }
 }

@@ -8,7 +8,7 @@ import rx.Observable
 
 interface PlayersRosterContract {
     interface Presenter : MvpPresenter<PlayersRosterContract.View> {
-        fun onPlayerClick(it: Player)
+        fun onPlayerClick(player: Player)
     }
 
     interface View : ScreenView, LoadingView {

@@ -57,7 +57,7 @@ class PlayersRosterPresenter(
                 }, ErrorLogAction.INSTANCE))
     }
 
-    override fun onPlayerClick(it: Player) {
-        navigationManager.navigate(PlayerProfileConfiguration(it.id.toString()))
+    override fun onPlayerClick(player: Player) {
+        navigationManager.navigate(PlayerProfileConfiguration(player.id.toString()))
     }
 }

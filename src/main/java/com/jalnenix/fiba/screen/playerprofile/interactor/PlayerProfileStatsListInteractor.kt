@@ -13,7 +13,7 @@ import rx.Observable
 class PlayerProfileStatsListInteractor(
 		private val statsTitleFormatter: StatsListContract.StatsTitleFormatter,
 		private val id: Long,
-		private val PlayerProfileStore: Store<PlayerProfile, Long>,
+		private val playerProfileStore: Store<PlayerProfile, Long>,
 		private val bootstrap: Bootstrap
 ) : StatsListContract.StatsListInteractor {
 
@@ -22,7 +22,7 @@ class PlayerProfileStatsListInteractor(
 	 * and maps them to the corresponding delegate items
 	 */
 	override fun observeFeed(): Observable<List<Any>> {
-		return PlayerProfileStore
+		return playerProfileStore
 				.get(id)
 				.map { player ->
 					val stats = player.stats ?: return@map mutableListOf<Any>()
