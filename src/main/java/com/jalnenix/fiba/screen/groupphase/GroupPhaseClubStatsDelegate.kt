@@ -17,7 +17,6 @@ import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.R.id
 
 import io.swagger.client.model.GroupStanding
-import io.swagger.client.model.ImageCloudinary
 
 class GroupPhaseClubStatsDelegate :
     AbsRecyclerViewAdapterDelegate<Any, RecyclerView.ViewHolder>(
@@ -34,7 +33,7 @@ class GroupPhaseClubStatsDelegate :
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         holder as GroupPhaseStatsHolder
         holder.tag = null
-        with(holder.logoLoadingView) { imageModelLoadingManager.load(null as ImageCloudinary?) }
+        with(holder.logoLoadingView) { imageModelLoadingManager.load(null) }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {

@@ -14,7 +14,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.facebook.drawee.drawable.ScalingUtils
-import com.facebook.drawee.generic.GenericDraweeHierarchy
 import com.google.android.material.tabs.TabLayout
 import com.jalnenix.common.base.extensions.post
 import com.jalnenix.common.image.FrescoModelLoadingImageView
@@ -110,7 +109,6 @@ class PlayerProfileActivity : FibaActivity(), PlayerProfileContract.View {
         findViewById<TextView>(R.id.player_profile_header_lastname).text = model.lastName
         findViewById<FrescoModelLoadingImageView>(R.id.player_profile_header_logo_image).run {
             // If the logo fails to load, the team placeholder is shown, scaled with CENTER_INSIDE.
-            val hierarchy = hierarchy as GenericDraweeHierarchy
             hierarchy.setFailureImage(
                 ResourcesCompat.getDrawable(
                     resources,

@@ -38,9 +38,9 @@ class StandingsActivity : FibaActivity(), StandingsContract.View {
 
     override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, configuration: Parcelable?): Any? {
         // The lambdas accept only a StandingsConfiguration and fall back to one with no selected
-        // tab. The cast throws if any other type is returned.
+        // tab. A saved configuration of any other type throws ClassCastException.
         return (componentBuilder as StandingsComponent.Builder).activityModule(
-            StandingsModule(this, prepareConfiguration(configuration, { StandingsConfiguration() }, { StandingsConfiguration() }) as StandingsConfiguration)).build()
+            StandingsModule(this, prepareConfiguration(configuration, { StandingsConfiguration() }, { StandingsConfiguration() }))).build()
     }
 
     override fun bindViews() {

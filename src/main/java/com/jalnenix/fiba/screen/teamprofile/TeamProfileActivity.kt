@@ -63,7 +63,7 @@ class TeamProfileActivity : FibaActivity(), TeamProfileContract.View {
             TeamProfileConfiguration(teamId = uri.pathSegments.getOrElse(0) { "" }, selectedFilter = TeamFilter.ROSTER, teamName = null)
         }, {
             TeamProfileConfiguration(teamId = "", selectedFilter = TeamFilter.ROSTER, teamName = null)
-        }) as TeamProfileContract.Configuration
+        })
         return (builder as TeamProfileComponent.Builder).activityModule(
             TeamProfileModule(this, configuration)
         ).build()

@@ -15,7 +15,6 @@ import com.jalnenix.common.data.adapter.delegate.AbsRecyclerViewAdapterDelegate
 import com.jalnenix.common.image.FrescoModelLoadingImageView
 import com.jalnenix.fiba.R.id
 
-import io.swagger.client.model.ImageCloudinary
 import io.swagger.client.model.Team
 
 /**
@@ -55,7 +54,7 @@ class ClubTeamAdapterDelegate(
 		// Clearing the tag makes the next bind take the full path.
 		holder.dataTag = null
 		holder.name.text = null
-		holder.logo.imageModelLoadingManager.load(null as ImageCloudinary?)
+		holder.logo.imageModelLoadingManager.load(null)
 		holder.favorite.setImageDrawable(null)
 		// Empty listeners replace ones that captured the previous team.
 		holder.favorite.setOnClickListener { }

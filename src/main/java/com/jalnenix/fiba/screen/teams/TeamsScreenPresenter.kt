@@ -50,7 +50,7 @@ class TeamsScreenPresenter(
     override fun attachView(view: TeamsScreenContract.View) {
         super.attachView(view)
         analyticsTracker.sendScreenView("Teams")
-        view?.onLoading()
+        view.onLoading()
         subscription.add(
                 teamsRequestSubject
                         .switchMap { teamsLoader.observe(it).doOnNext { favInProgress = false} }

@@ -9,7 +9,7 @@ class TeamProfileScheduleFragment : EventListScreenFragment<TeamProfileComponent
      * ClassCastException.
      */
     override fun inject() {
-        (getComponent() as TeamProfileComponent?)
+        getComponent()
                 ?.getScheduleComponent(TeamProfileScheduleModule())
                 ?.injectMembers(this)
     }
