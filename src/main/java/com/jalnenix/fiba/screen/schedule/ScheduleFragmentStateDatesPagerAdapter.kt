@@ -50,9 +50,9 @@ class ScheduleFragmentStateDatesPagerAdapter(
     override fun getItemPosition(o: Any): Int {
         @Suppress("UNCHECKED_CAST")
         val identifier = (o as Fragment).arguments?.getSerializable(ScheduleFragmentIdentifier) as Pair<Calendar, String>
-        // -2 is PagerAdapter.POSITION_NONE, which drops a page whose pair left dates. Otherwise
-        // the page moves to the pair's new index.
-        return if (identifier in dates) dates.indexOf(identifier) else -2
+        // POSITION_NONE drops a page whose pair left dates. Otherwise the page moves to the pair's
+        // new index.
+        return if (identifier in dates) dates.indexOf(identifier) else POSITION_NONE
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
