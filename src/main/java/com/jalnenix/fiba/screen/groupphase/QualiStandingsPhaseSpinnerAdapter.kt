@@ -41,11 +41,8 @@ class QualiStandingsPhaseSpinnerAdapter : BaseAdapter(), GroupPhaseContract.Grou
         val phaseLabelView = rootView.findViewById<TextView>(R.id.phase_label)
 
         val item = items[position]
-        val phase: EventPhase = item.phase
-        val resources: Resources = rootView.resources
-        val groupName: String = item.name
 
-        phaseLabelView.text = phase.getLabel(resources, groupName)
+        phaseLabelView.text = item.phase.getLabel(rootView.resources, item.name)
 
         return rootView
     }

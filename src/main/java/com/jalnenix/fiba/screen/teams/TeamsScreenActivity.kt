@@ -43,13 +43,11 @@ class TeamsScreenActivity : FibaActivity(), TeamsScreenContract.View {
 
     override fun createScreenComponent(componentBuilder: ActivityComponentBuilder, extras: Parcelable?): Any {
         // The builder must be a TeamsScreenComponent.Builder, otherwise this cast throws.
-        val fragmentComponent = componentBuilder as TeamsScreenComponent.Builder
-        return fragmentComponent.activityModule(TeamsScreenModule(this)).build()
+        return (componentBuilder as TeamsScreenComponent.Builder).activityModule(TeamsScreenModule(this)).build()
     }
 
     override fun inject(screenComponent: Any) {
-        val component = screenComponent as TeamsScreenComponent
-        component.injectMembers(this)
+        (screenComponent as TeamsScreenComponent).injectMembers(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
