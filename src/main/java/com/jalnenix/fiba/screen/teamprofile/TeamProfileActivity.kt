@@ -120,7 +120,7 @@ class TeamProfileActivity : FibaActivity(), TeamProfileContract.View {
 
     override fun renderHeader(model: TeamProfileHeaderModel) {
         findViewById<TextView>(R.id.team_title).text = model.title
-        (findViewById<View>(R.id.team_logo) as FrescoModelLoadingImageView).imageModelLoadingManager.load(model.flag)
+        findViewById<FrescoModelLoadingImageView>(R.id.team_logo).imageModelLoadingManager.load(model.flag)
         val teamRankText = findViewById<TextView>(R.id.team_rank_text)
         val rank = model.rank
         // INVISIBLE rather than GONE keeps the view's space, so the header layout does not shift
