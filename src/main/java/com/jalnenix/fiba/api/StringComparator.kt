@@ -2,7 +2,7 @@ package com.jalnenix.fiba.api
 
 import java.util.Comparator
 
-class BaseApiModule_provideLatestStore_lambda_11_inlined_sortedBy_1<T> : Comparator<T> {
+class StringComparator<T> : Comparator<T> {
     /**
      * Both elements must be Strings; any other type, or null, makes the cast throw.
      */
