@@ -30,7 +30,7 @@ public final class BaseApiModule_ProvideLatestStoreFactory(
     // An access expiry of -1 leaves access expiry off, and a size of 1 keeps only the latest
     // fetched key in memory.
     return StoreBuilder.key<LatestKey, Latest>()
-      .fetcher { key -> FibaApiModule.`provideLatestStore$lambda_11`(latestApi, lang, key) }
+      .fetcher { key -> FibaApiModule.fetchLatest(latestApi, lang, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

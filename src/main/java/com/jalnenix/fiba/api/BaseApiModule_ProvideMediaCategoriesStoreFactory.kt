@@ -27,7 +27,7 @@ public final class BaseApiModule_ProvideMediaCategoriesStoreFactory(
     // time.
     // Nothing is written to disk, so cached categories are lost when the process ends.
     return StoreBuilder.key<String, List<VideoCategory>>()
-      .fetcher { key -> FibaApiModule.`provideMediaCategoriesStore$lambda_13`(mediaApi, key) }
+      .fetcher { key -> FibaApiModule.fetchMediaCategories(mediaApi, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

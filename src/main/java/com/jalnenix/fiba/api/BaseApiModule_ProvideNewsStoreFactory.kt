@@ -27,7 +27,7 @@ public final class BaseApiModule_ProvideNewsStoreFactory(
     val lang = this.langProvider.get()
     // With a maximum size of 1, asking for a different pair drops the previously cached result.
     return StoreBuilder.key<Pair<Int, Int>, List<Article>>()
-      .fetcher { key -> FibaApiModule.`provideNewsStore$lambda_16`(mediaApi, lang, key) }
+      .fetcher { key -> FibaApiModule.fetchNews(mediaApi, lang, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

@@ -29,7 +29,7 @@ public final class BaseApiModule_ProvidePlayerProfileScoreFactory(
     // 24 hours becomes 86,400 seconds of write expiry. Access expiry stays off at -1, and only one
     // entry is kept.
     return StoreBuilder.key<Long, PlayerProfile>()
-      .fetcher { key -> FibaApiModule.`providePlayerProfileScore$lambda_8`(playerApi, lang, key) }
+      .fetcher { key -> FibaApiModule.fetchPlayerProfile(playerApi, lang, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

@@ -26,7 +26,7 @@ public final class BaseApiModule_ProvidePlayersScoreFactory(
     // one entry.
     // There is no disk persistence, so cached lists last only as long as the process.
     return StoreBuilder.key<String, List<TeamPlayer>>()
-      .fetcher { key -> FibaApiModule.`providePlayersScore$lambda_7`(playerApi, key) }
+      .fetcher { key -> FibaApiModule.fetchPlayers(playerApi, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

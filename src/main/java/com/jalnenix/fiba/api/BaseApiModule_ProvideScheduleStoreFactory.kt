@@ -26,7 +26,7 @@ public final class BaseApiModule_ProvideScheduleStoreFactory(
     // Entries expire 86,400 seconds (24 hours) after write, and a size cap of 1 means a new key
     // evicts the old one.
     return StoreBuilder.key<String, List<Game>>()
-      .fetcher { key -> FibaApiModule.`provideScheduleStore$lambda_5`(gameApi, key) }
+      .fetcher { key -> FibaApiModule.fetchSchedule(gameApi, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

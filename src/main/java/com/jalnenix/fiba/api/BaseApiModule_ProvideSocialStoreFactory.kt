@@ -31,7 +31,7 @@ public final class BaseApiModule_ProvideSocialStoreFactory(
     // 24 hours is 86,400 seconds of write expiry. Access expiry is off, and the cache holds a
     // single key.
     return StoreBuilder.key<Int, List<SocialPost>>()
-      .fetcher { key -> FibaApiModule.`provideSocialStore$lambda_6`(socialApi, lang, feedPageSize, key) }
+      .fetcher { key -> FibaApiModule.fetchSocialPosts(socialApi, lang, feedPageSize, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

@@ -25,7 +25,7 @@ class BaseApiModule_ProvideStandingsStoreFactory(
   override fun get(): Any {
     val standingsApi = standingsApiProvider.get()
     return StoreBuilder.key<String, Standings>()
-        .fetcher { key -> FibaApiModule.`provideStandingsStore$lambda_2`(standingsApi, key) }
+        .fetcher { key -> FibaApiModule.fetchStandings(standingsApi, key) }
         .open()
   }
 }

@@ -29,7 +29,7 @@ class BaseApiModule_ProvideTeamProfileStoreFactory(
     val sportApi = sportApiProvider.get()
     val lang = langProvider.get()
     return StoreBuilder.key<Long, TeamProfile>()
-        .fetcher { teamId -> FibaApiModule.`provideTeamProfileStore$lambda_4`(sportApi, lang, teamId) }
+        .fetcher { teamId -> FibaApiModule.fetchTeamProfile(sportApi, lang, teamId) }
         .open()
   }
 }

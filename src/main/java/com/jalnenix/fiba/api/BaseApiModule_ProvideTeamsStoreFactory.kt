@@ -25,7 +25,7 @@ class BaseApiModule_ProvideTeamsStoreFactory(
   override fun get(): Any {
     val sportApi = sportApiProvider.get()
     return StoreBuilder.key<String, List<Team>>()
-        .fetcher { key -> FibaApiModule.`provideTeamsStore$lambda_3`(sportApi, key) }
+        .fetcher { key -> FibaApiModule.fetchTeams(sportApi, key) }
         .open()
   }
 }

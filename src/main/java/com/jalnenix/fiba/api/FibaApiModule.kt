@@ -36,31 +36,31 @@ class FibaApiModule : BaseApiModule() {
     @Provides
     fun provideArticleStore(mediaApi: MediaApi, lang: String): Store<ArticleProfile, String> =
         StoreBuilder.key<String, ArticleProfile>()
-            .fetcher { articleId -> `provideArticleStore$lambda_15`(mediaApi, lang, articleId) }
+            .fetcher { articleId -> fetchArticle(mediaApi, lang, articleId) }
             .open()
 
     @Provides
     fun provideCategoryVideoStore(mediaApi: MediaApi, lang: String): Store<List<MediaItem>, CategoryPage> =
         StoreBuilder.key<CategoryPage, List<MediaItem>>()
-            .fetcher { page -> `provideCategoryVideoStore$lambda_14`(mediaApi, lang, page) }
+            .fetcher { page -> fetchCategoryVideos(mediaApi, lang, page) }
             .open()
 
     @Provides
     fun provideGalleryStore(lang: String, mediaApi: MediaApi): Store<GalleryProfile, String> =
         StoreBuilder.key<String, GalleryProfile>()
-            .fetcher { galleryId -> `provideGalleryStore$lambda_1`(mediaApi, lang, galleryId) }
+            .fetcher { galleryId -> fetchGallery(mediaApi, lang, galleryId) }
             .open()
 
     @Provides
     fun provideGameStore(lang: String, gameApi: GameApi): Store<GameProfile, String> =
         StoreBuilder.key<String, GameProfile>()
-            .fetcher { gameId -> `provideGameStore$lambda_0`(gameApi, lang, gameId) }
+            .fetcher { gameId -> fetchGame(gameApi, lang, gameId) }
             .open()
 
     // Fetch functions used by the generated store factories
     companion object {
         @JvmStatic
-        fun `provideArticleStore$lambda_15`(mediaApi: MediaApi, lang: String, articleId: String): Observable<ArticleProfile> {
+        fun fetchArticle(mediaApi: MediaApi, lang: String, articleId: String): Observable<ArticleProfile> {
             return mediaApi.article(lang, articleId).toObservable()
         }
 
@@ -68,13 +68,13 @@ class FibaApiModule : BaseApiModule() {
          * The category is sent by its toString name; offset and count select the page of the list.
          */
         @JvmStatic
-        fun `provideCategoryVideoStore$lambda_14`(mediaApi: MediaApi, lang: String, page: CategoryPage): Observable<List<MediaItem>> {
+        fun fetchCategoryVideos(mediaApi: MediaApi, lang: String, page: CategoryPage): Observable<List<MediaItem>> {
             return mediaApi.videoList(lang, page.category.toString(), page.includeLbtvVideos, page.offset, page.count)
                     .toObservable()
         }
 
         @JvmStatic
-        fun `provideGalleryStore$lambda_1`(mediaApi: MediaApi, lang: String, galleryId: String): Observable<GalleryProfile> {
+        fun fetchGallery(mediaApi: MediaApi, lang: String, galleryId: String): Observable<GalleryProfile> {
             return mediaApi.gallery(lang, galleryId).toObservable()
         }
 
@@ -83,7 +83,7 @@ class FibaApiModule : BaseApiModule() {
          * value.
          */
         @JvmStatic
-        fun `provideGameStore$lambda_0`(gameApi: GameApi, lang: String, gameId: String): Observable<GameProfile> {
+        fun fetchGame(gameApi: GameApi, lang: String, gameId: String): Observable<GameProfile> {
             return gameApi.game(lang, gameId, BuildConfig.LBTV_ALLOWED).toObservable()
         }
 
@@ -93,7 +93,7 @@ class FibaApiModule : BaseApiModule() {
          * requests have produced a value.
          */
         @JvmStatic
-        fun `provideLatestStore$lambda_11`(latestApi: LatestApi, lang: String, latestKey: LatestKey): Observable<Latest> {
+        fun fetchLatest(latestApi: LatestApi, lang: String, latestKey: LatestKey): Observable<Latest> {
             return Observable.combineLatest(
                     latestApi.latestMedia(
                             lang,
@@ -109,7 +109,7 @@ class FibaApiModule : BaseApiModule() {
         }
 
         @JvmStatic
-        fun `provideMediaCategoriesStore$lambda_13`(mediaApi: MediaApi, lang: String): Observable<List<VideoCategory>> {
+        fun fetchMediaCategories(mediaApi: MediaApi, lang: String): Observable<List<VideoCategory>> {
             // Every VideoCategory value is requested by its toString name, so adding an enum value
             // widens this request.
             val categories = VideoCategory.values().map { category -> category.toString() }
@@ -121,22 +121,22 @@ class FibaApiModule : BaseApiModule() {
          * range.first and range.second go to newsList positionally, in that order.
          */
         @JvmStatic
-        fun `provideNewsStore$lambda_16`(mediaApi: MediaApi, lang: String, range: Pair<Int, Int>): Observable<List<Article>> {
+        fun fetchNews(mediaApi: MediaApi, lang: String, range: Pair<Int, Int>): Observable<List<Article>> {
             return mediaApi.newsList(lang, range.first, range.second).toObservable()
         }
 
         @JvmStatic
-        fun `providePlayerProfileScore$lambda_8`(playerApi: PlayerApi, lang: String, playerId: Long): Observable<PlayerProfile> {
+        fun fetchPlayerProfile(playerApi: PlayerApi, lang: String, playerId: Long): Observable<PlayerProfile> {
             return playerApi.player(lang, playerId, false).toObservable()
         }
 
         @JvmStatic
-        fun `providePlayersScore$lambda_7`(playerApi: PlayerApi, key: String): Observable<List<TeamPlayer>> {
+        fun fetchPlayers(playerApi: PlayerApi, key: String): Observable<List<TeamPlayer>> {
             return playerApi.playerList(key).toObservable()
         }
 
         @JvmStatic
-        fun `provideScheduleStore$lambda_5`(gameApi: GameApi, key: String): Observable<List<Game>> {
+        fun fetchSchedule(gameApi: GameApi, key: String): Observable<List<Game>> {
             return gameApi.schedule(key).toObservable()
         }
 
@@ -144,12 +144,12 @@ class FibaApiModule : BaseApiModule() {
          * Argument order differs from this function's: the store key goes second and size third.
          */
         @JvmStatic
-        fun `provideSocialStore$lambda_6`(socialApi: SocialApi, lang: String, size: Int, key: Int): Observable<List<SocialPost>> {
+        fun fetchSocialPosts(socialApi: SocialApi, lang: String, size: Int, key: Int): Observable<List<SocialPost>> {
             return socialApi.social(lang, key, size).toObservable()
         }
 
         @JvmStatic
-        fun `provideStandingsStore$lambda_2`(standingsApi: StandingsApi, key: String): Observable<Standings> {
+        fun fetchStandings(standingsApi: StandingsApi, key: String): Observable<Standings> {
             return standingsApi.standings(key).toObservable()
         }
 
@@ -157,12 +157,12 @@ class FibaApiModule : BaseApiModule() {
          * teamId is the store key; lang is fixed when the store is built.
          */
         @JvmStatic
-        fun `provideTeamProfileStore$lambda_4`(sportApi: TeamApi, lang: String, teamId: Long): Observable<TeamProfile> {
+        fun fetchTeamProfile(sportApi: TeamApi, lang: String, teamId: Long): Observable<TeamProfile> {
             return sportApi.team(lang, teamId, false).toObservable()
         }
 
         @JvmStatic
-        fun `provideTeamsStore$lambda_3`(sportApi: TeamApi, key: String): Observable<List<Team>> {
+        fun fetchTeams(sportApi: TeamApi, key: String): Observable<List<Team>> {
             return sportApi.teamList(key).toObservable()
         }
     }
