@@ -21,10 +21,10 @@ import timber.log.Timber
 class FibaApplicationModule(application: FibaApp) : FibaBaseApplicationModule(application) {
 
     @Provides
-    fun provideDebugWrapper(): DebugWrapper = `FibaApplicationModule$provideDebugWrapper$1`()
+    fun provideDebugWrapper(): DebugWrapper = ReleaseDebugWrapper()
 
     @Provides
-    fun provideDebuggableSetting(): DebuggableSettings = `FibaApplicationModule$provideDebuggableSetting$1`()
+    fun provideDebuggableSetting(): DebuggableSettings = DefaultDebuggableSettings()
 
     @Provides
     @Singleton

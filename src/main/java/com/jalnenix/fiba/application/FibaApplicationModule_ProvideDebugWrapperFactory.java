@@ -19,7 +19,7 @@ public final class FibaApplicationModule_ProvideDebugWrapperFactory implements F
     // The module is used only for this check. A null module throws NullPointerException here.
     Objects.requireNonNull(fibaApplicationModule);
     // A new instance is created on every get() call; nothing is cached.
-    FibaApplicationModule$provideDebugWrapper$1 debugWrapper = new FibaApplicationModule$provideDebugWrapper$1();
+    ReleaseDebugWrapper debugWrapper = new ReleaseDebugWrapper();
     Preconditions.checkNotNullFromProvides(debugWrapper);
     return debugWrapper;
   }

@@ -20,7 +20,7 @@ public final class FibaApplicationModule_ProvideDebuggableSettingFactory impleme
     // anything is built.
     Objects.requireNonNull(fibaApplicationModule);
     // A fresh object is created on each get() call; nothing is cached.
-    FibaApplicationModule$provideDebuggableSetting$1 debuggableSetting = new FibaApplicationModule$provideDebuggableSetting$1();
+    DefaultDebuggableSettings debuggableSetting = new DefaultDebuggableSettings();
     Preconditions.checkNotNullFromProvides(debuggableSetting);
     return debuggableSetting;
   }

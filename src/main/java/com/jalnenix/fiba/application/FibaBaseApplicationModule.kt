@@ -15,6 +15,6 @@ open class FibaBaseApplicationModule(val application: FibaApp) {
          * The network service's server check.
          */
         @JvmStatic
-        fun `provideNetworkService$lambda_0`(api: CheckServerConnectionApi): Completable = api.ping()
+        fun checkServerConnection(api: CheckServerConnectionApi): Completable = api.ping()
     }
 }

@@ -23,7 +23,7 @@ class FibaBaseApplicationModule_ProvideNetworkServiceFactory(
         val checkServerConnectionApi = checkServerConnectionApiProvider.get()
         val service = AdvancedNetworkService(
                 application,
-                { FibaBaseApplicationModule.`provideNetworkService$lambda_0`(checkServerConnectionApi) },
+                { FibaBaseApplicationModule.checkServerConnection(checkServerConnectionApi) },
                 30L
         )
         Preconditions.checkNotNullFromProvides(service)

@@ -5,7 +5,7 @@ import com.jalnenix.usga.utils.DebugWrapper;
 /**
  * The release wrapper: every object is returned as it is.
  */
-public final class FibaApplicationModule$provideDebugWrapper$1 implements DebugWrapper {
+public final class ReleaseDebugWrapper implements DebugWrapper {
 
     @Override
     public Object wrap(Object obj, Object extra) {

@@ -6,7 +6,7 @@ import com.jalnenix.fiba.debug.DebuggableSettings;
 /**
  * The build's settings: the feeds server and ads on.
  */
-public final class FibaApplicationModule$provideDebuggableSetting$1 implements DebuggableSettings {
+public final class DefaultDebuggableSettings implements DebuggableSettings {
 
     @Override
     public String getBaseUrl() {
