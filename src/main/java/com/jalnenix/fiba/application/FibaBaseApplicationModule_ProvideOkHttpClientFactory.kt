@@ -29,7 +29,7 @@ class FibaBaseApplicationModule_ProvideOkHttpClientFactory(
         val builder = okHttpClientBuilderProvider.get()
         val debugWrapper = debugWrapperProvider.get()
         // Old Android versions do not enable TLS 1.2 by default
-        if (Build.VERSION.SDK_INT <= 21) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             // The condition includes API 21 itself. Any exception in this block is only logged,
             // and the client is then built without the TLS 1.2 settings.
             try {

@@ -1,5 +1,6 @@
 package com.jalnenix.fiba.application
 
+import android.content.Context
 import android.content.SharedPreferences
 
 import dagger.internal.Preconditions
@@ -11,9 +12,8 @@ class FibaBaseApplicationModule_ProvideSharedPreferencesFactory(
 ) : Factory<SharedPreferences> {
 
     override fun get(): SharedPreferences {
-        // Mode 0 is Context.MODE_PRIVATE. Renaming the file leaves earlier saved settings behind
-        // in the old file.
-        val sharedPreferences = module.application.getSharedPreferences("USER_SETTINGS", 0)
+        // Renaming the file leaves earlier saved settings behind in the old file.
+        val sharedPreferences = module.application.getSharedPreferences("USER_SETTINGS", Context.MODE_PRIVATE)
         Preconditions.checkNotNullFromProvides(sharedPreferences)
         return sharedPreferences
     }

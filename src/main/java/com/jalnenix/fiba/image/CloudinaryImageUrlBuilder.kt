@@ -63,7 +63,7 @@ class CloudinaryImageUrlBuilder(cloudinary: Cloudinary) :
 
         ts?.let {
             // A colour of 0 counts as unset, so fully transparent black can't be chosen.
-            val color: Int? = it.getColor(0, 0)
+            val color: Int? = it.getColor(com.jalnenix.fiba.R.styleable.Cloudinary_cloudinaryBackgroundColor, 0)
                 .takeIf { color -> color != 0 }
             ts.recycle()
 
