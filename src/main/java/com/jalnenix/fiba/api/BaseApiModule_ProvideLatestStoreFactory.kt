@@ -21,7 +21,6 @@ public final class BaseApiModule_ProvideLatestStoreFactory(
   public final val langProvider: Provider<String>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val latestApi = this.latestApiProvider.get()
     // The language is read once here, so fetches through this store keep using it after the
     // setting changes.

@@ -20,7 +20,6 @@ public final class BaseApiModule_ProvideMediaApiFactory(
   public final val bootstrapProvider: Provider<Bootstrap>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val apiBuilder = this.apiBuilderProvider.get()
     val bootstrap = this.bootstrapProvider.get()
     val mediaApi: MediaApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createMediaApi()

@@ -21,7 +21,6 @@ public final class BaseApiModule_ProvideMediaCategoriesStoreFactory(
   public final val mediaApiProvider: Provider<MediaApi>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val mediaApi = this.mediaApiProvider.get()
     // Entries expire 86,400 seconds (24 hours) after being written, and only one key is held at a
     // time.

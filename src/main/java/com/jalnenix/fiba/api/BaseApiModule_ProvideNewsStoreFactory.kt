@@ -21,7 +21,6 @@ public final class BaseApiModule_ProvideNewsStoreFactory(
   public final val langProvider: Provider<String>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val mediaApi = this.mediaApiProvider.get()
     // lang is captured once, so a later language change needs a new store to take effect.
     val lang = this.langProvider.get()

@@ -21,7 +21,6 @@ public final class BaseApiModule_ProvidePlayerProfileScoreFactory(
   public final val langProvider: Provider<String>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val playerApi = this.playerApiProvider.get()
     // The language is fixed when the store is built and reused for every profile fetched through
     // it.

@@ -20,7 +20,6 @@ public final class BaseApiModule_ProvidePlayersApiFactory(
   public final val bootstrapProvider: Provider<Bootstrap>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val apiBuilder = this.apiBuilderProvider.get()
     val bootstrap = this.bootstrapProvider.get()
     val playerApi: PlayerApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createPlayerApi()

@@ -20,7 +20,6 @@ public final class BaseApiModule_ProvidePlayersScoreFactory(
   public final val playerApiProvider: Provider<PlayerApi>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val playerApi = this.playerApiProvider.get()
     // Write expiry is 24 hours (86,400 seconds), -1 turns access expiry off, and the cache holds
     // one entry.

@@ -21,7 +21,6 @@ public final class BaseApiModule_ProvideScheduleStoreFactory(
   public final val gameApiProvider: Provider<GameApi>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val gameApi = this.gameApiProvider.get()
     // Entries expire 86,400 seconds (24 hours) after write, and a size cap of 1 means a new key
     // evicts the old one.

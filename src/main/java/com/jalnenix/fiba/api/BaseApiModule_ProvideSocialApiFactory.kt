@@ -20,7 +20,6 @@ public final class BaseApiModule_ProvideSocialApiFactory(
   public final val bootstrapProvider: Provider<Bootstrap>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val apiBuilder = this.apiBuilderProvider.get()
     val bootstrap = this.bootstrapProvider.get()
     val socialApi: SocialApi = apiBuilder.baseUrl(bootstrap.feeds.baseUrl).build().createSocialApi()

@@ -22,7 +22,6 @@ public final class BaseApiModule_ProvideSocialStoreFactory(
   public final val feedPageSizeProvider: Provider<Int>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val socialApi = this.socialApiProvider.get()
     val lang = this.langProvider.get()
     // Language and page size are read once, so every fetch through this store uses the values

@@ -14,8 +14,7 @@ public final class FibaBaseApplicationModule_ProvideLauncherScreenNavigationComm
 
   @Override
   public Object get() {
-    FibaBaseApplicationModule fibaBaseApplicationModule = this.module;
-    FibaApp fibaApp = fibaBaseApplicationModule.getApplication();
+    FibaApp fibaApp = this.module.getApplication();
     // A new command is built on every get() call. It is bound to the application, not to an
     // activity.
     LauncherScreenNavigationCommand command = new LauncherScreenNavigationCommand(fibaApp);

@@ -4,8 +4,6 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import io.swagger.client.model.Bootstrap;
-
 public final class BootstrapModule_ProvidesBootstrapFactory implements Factory {
 
     public final BootstrapModule module;
@@ -15,9 +13,8 @@ public final class BootstrapModule_ProvidesBootstrapFactory implements Factory {
 
     @Override
     public Object get() {
-        Bootstrap bootstrap = module.bootstrap;
         // Returns the module's own Bootstrap reference, so all callers share one object and see
         // each other's changes.
-        return Preconditions.checkNotNullFromProvides(bootstrap);
+        return Preconditions.checkNotNullFromProvides(module.bootstrap);
     }
 }

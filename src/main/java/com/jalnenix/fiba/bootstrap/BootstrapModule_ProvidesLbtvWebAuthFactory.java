@@ -4,8 +4,6 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
-import io.swagger.client.model.LbtvWebAuthConfig;
-
 public final class BootstrapModule_ProvidesLbtvWebAuthFactory implements Factory {
 
     public final BootstrapModule module;
@@ -17,7 +15,6 @@ public final class BootstrapModule_ProvidesLbtvWebAuthFactory implements Factory
     public Object get() {
         // Read from bootstrap on each call; a null module.bootstrap fails here with
         // NullPointerException before any check runs.
-        LbtvWebAuthConfig lbtvWebAuth = module.bootstrap.getLbtvWebAuth();
-        return Preconditions.checkNotNullFromProvides(lbtvWebAuth);
+        return Preconditions.checkNotNullFromProvides(module.bootstrap.getLbtvWebAuth());
     }
 }

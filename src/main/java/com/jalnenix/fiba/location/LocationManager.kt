@@ -64,8 +64,7 @@ class LocationManager(activity: Activity) {
                                         val latitude = freshLocation.latitude
                                         val longitude = freshLocation.longitude
                                         // at most one address is requested
-                                        val addresses: Observable<List<Address>> = locationProvider.getReverseGeocodeObservable(latitude, longitude, 1)
-                                        addresses
+                                        locationProvider.getReverseGeocodeObservable(latitude, longitude, 1)
                                     }
                                     .map { addresses: List<Address>? -> addresses?.getOrNull(0)?.countryCode }
                         } else {

@@ -83,8 +83,7 @@ class BottomNavigationLayout @JvmOverloads constructor(context: Context, attrs: 
                 // added.
                 removeAllItems()
 
-                val navigationItems = adapter.navigationItems!!
-                addItems(navigationItems)
+                addItems(adapter.navigationItems!!)
             }
         }
 
