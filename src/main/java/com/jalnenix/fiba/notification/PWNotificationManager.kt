@@ -36,19 +36,19 @@ class PWNotificationManager @Inject constructor(
         sync()
 
         // skip(1) drops the current value each observable emits on subscription
-        val settingsObservable1 = settings.observe(UserSettings::favoriteTeamIds)
+        val favoriteTeamIdsChanges = settings.observe(UserSettings::favoriteTeamIds)
             .skip(1)
 
-        val settingsObservable2 = settings.observe(UserSettings::favoritePlayerIds)
+        val favoritePlayerIdsChanges = settings.observe(UserSettings::favoritePlayerIds)
             .skip(1)
 
-        val settingsObservable3 = settings.observe(UserSettings::favoriteGames)
+        val favoriteGamesChanges = settings.observe(UserSettings::favoriteGames)
             .skip(1)
 
         // A change to any of the three lists runs one full sync on the io scheduler. Errors are
         // only logged, and an error ends the merged stream, so later changes are not synced until
         // init runs again.
-        Observable.merge(settingsObservable1, settingsObservable2, settingsObservable3)
+        Observable.merge(favoriteTeamIdsChanges, favoritePlayerIdsChanges, favoriteGamesChanges)
             .observeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({ sync() }, { e -> Timber.e(e) })
