@@ -21,7 +21,7 @@ class FibaNotificationServiceExtension : NotificationServiceExtension() {
 
     private fun handlePush(pushMessage: PushMessage?): Boolean {
         return if (pushMessage != null) {
-            localBroadcastManager?.sendBroadcast(Intent(InAppNotifier.ALERT_MESSAGES_FILER).apply {
+            localBroadcastManager?.sendBroadcast(Intent(InAppNotifier.ALERT_MESSAGES_FILTER).apply {
                 // The "l" extra becomes the alert's target link, read the same way as in
                 // FibaNotificationFactory.
                 putExtra(InAppNotifier.ALERT_MESSAGE_ARG, AlertMessage(pushMessage.header, pushMessage.message, pushMessage.toBundle().getString("l")?.toUri()))

@@ -27,7 +27,7 @@ class InAppNotifier(activity: Activity) {
     private val localBroadcastManager = LocalBroadcastManager.getInstance(activity)
 
     fun onStart() {
-        localBroadcastManager.registerReceiver(alertMessagesListener, IntentFilter(ALERT_MESSAGES_FILER))
+        localBroadcastManager.registerReceiver(alertMessagesListener, IntentFilter(ALERT_MESSAGES_FILTER))
     }
 
     fun onStop() {
@@ -76,7 +76,7 @@ class InAppNotifier(activity: Activity) {
          * Broadcast action shared with FibaNotificationServiceExtension. Both sides must use this
          * constant and ALERT_MESSAGE_ARG.
          */
-        const val ALERT_MESSAGES_FILER = "ALERT_MESSAGES_FILTER"
+        const val ALERT_MESSAGES_FILTER = "ALERT_MESSAGES_FILTER"
         const val ALERT_MESSAGE_ARG = "ALERT_MESSAGE_ARG"
     }
 }
