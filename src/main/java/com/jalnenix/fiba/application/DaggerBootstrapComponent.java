@@ -89,7 +89,6 @@ import com.jalnenix.fiba.screen.configuration.FibaConfiguration;
 import com.jalnenix.fiba.screen.gamecentre.GameCentreActivity;
 import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.gallery.GalleryScreenActivity;
-import com.jalnenix.fiba.screen.latest.LatestScreenActivity;
 import com.jalnenix.fiba.screen.launcher.LauncherScreenActivity;
 import com.jalnenix.fiba.screen.licenses.LicensesScreenActivity;
 import com.jalnenix.fiba.screen.livebasketballtv.auth.TvAuthWebScreenActivity;
