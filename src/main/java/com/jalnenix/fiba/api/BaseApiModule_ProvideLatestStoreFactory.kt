@@ -21,7 +21,6 @@ public final class BaseApiModule_ProvideLatestStoreFactory(
   public final val langProvider: Provider<String>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val latestApi = this.latestApiProvider.get()
     // The language is read once here, so fetches through this store keep using it after the
     // setting changes.
@@ -30,7 +29,7 @@ public final class BaseApiModule_ProvideLatestStoreFactory(
     // An access expiry of -1 leaves access expiry off, and a size of 1 keeps only the latest
     // fetched key in memory.
     return StoreBuilder.key<LatestKey, Latest>()
-      .fetcher { key -> FibaApiModule.`provideLatestStore$lambda_11`(latestApi, lang, key) }
+      .fetcher { key -> FibaApiModule.fetchLatest(latestApi, lang, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

@@ -21,13 +21,12 @@ public final class BaseApiModule_ProvideMediaCategoriesStoreFactory(
   public final val mediaApiProvider: Provider<MediaApi>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val mediaApi = this.mediaApiProvider.get()
     // Entries expire 86,400 seconds (24 hours) after being written, and only one key is held at a
     // time.
     // Nothing is written to disk, so cached categories are lost when the process ends.
     return StoreBuilder.key<String, List<VideoCategory>>()
-      .fetcher { key -> FibaApiModule.`provideMediaCategoriesStore$lambda_13`(mediaApi, key) }
+      .fetcher { key -> FibaApiModule.fetchMediaCategories(mediaApi, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

@@ -21,7 +21,6 @@ public final class BaseApiModule_ProvidePlayerProfileScoreFactory(
   public final val langProvider: Provider<String>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val playerApi = this.playerApiProvider.get()
     // The language is fixed when the store is built and reused for every profile fetched through
     // it.
@@ -29,7 +28,7 @@ public final class BaseApiModule_ProvidePlayerProfileScoreFactory(
     // 24 hours becomes 86,400 seconds of write expiry. Access expiry stays off at -1, and only one
     // entry is kept.
     return StoreBuilder.key<Long, PlayerProfile>()
-      .fetcher { key -> FibaApiModule.`providePlayerProfileScore$lambda_8`(playerApi, lang, key) }
+      .fetcher { key -> FibaApiModule.fetchPlayerProfile(playerApi, lang, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

@@ -20,13 +20,12 @@ public final class BaseApiModule_ProvidePlayersScoreFactory(
   public final val playerApiProvider: Provider<PlayerApi>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val playerApi = this.playerApiProvider.get()
     // Write expiry is 24 hours (86,400 seconds), -1 turns access expiry off, and the cache holds
     // one entry.
     // There is no disk persistence, so cached lists last only as long as the process.
     return StoreBuilder.key<String, List<TeamPlayer>>()
-      .fetcher { key -> FibaApiModule.`providePlayersScore$lambda_7`(playerApi, key) }
+      .fetcher { key -> FibaApiModule.fetchPlayers(playerApi, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }

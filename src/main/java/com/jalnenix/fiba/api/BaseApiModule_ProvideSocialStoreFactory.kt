@@ -22,7 +22,6 @@ public final class BaseApiModule_ProvideSocialStoreFactory(
   public final val feedPageSizeProvider: Provider<Int>
 ) : Factory<Any> {
   public override fun get(): Any  {
-    val module = this.module
     val socialApi = this.socialApiProvider.get()
     val lang = this.langProvider.get()
     // Language and page size are read once, so every fetch through this store uses the values
@@ -31,7 +30,7 @@ public final class BaseApiModule_ProvideSocialStoreFactory(
     // 24 hours is 86,400 seconds of write expiry. Access expiry is off, and the cache holds a
     // single key.
     return StoreBuilder.key<Int, List<SocialPost>>()
-      .fetcher { key -> FibaApiModule.`provideSocialStore$lambda_6`(socialApi, lang, feedPageSize, key) }
+      .fetcher { key -> FibaApiModule.fetchSocialPosts(socialApi, lang, feedPageSize, key) }
       .memory(CacheBuilder.newBuilder().maximumSize(1).expireAfterWrite(24, TimeUnit.HOURS).build())
       .open()
   }
